@@ -5,8 +5,8 @@ package com.prirara.zhibo01.utils;
  */
 public class ConstantUtils {
 
-    //项目地址
-    public static final String BASEURL = "http://api.media-host.example:6888/";
+    //项目地址(系统属性 zhibo.baseurl 可指向别的服务器)
+    public static final String BASEURL = System.getProperty("zhibo.baseurl", "http://api.media-host.example:6888/");
     //七牛图片地址
     public static final String QINIU = "http://image.media-host.example/";
     //是否已登录

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -78,7 +79,7 @@ public class ObservableUtils {
      * @param map 请求参数
      * @param callBack 成功或失败的回调
      */
-    public static void PostToFormAsyn(final Context context, String url, final HashMap<String,Object> map, final ResultCallBack callBack){
+    public static void PostToFormAsyn(final Context context, String url, final Map<String,Object> map, final ResultCallBack callBack){
         // map is captured by reference and read when the IO thread runs the request, so changes
         // made to it after this call returns may still be sent.
         Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
@@ -120,7 +121,7 @@ public class ObservableUtils {
      * @param map 请求参数
      * @param callBack 成功或失败的回调
      */
-    public static void PostToJSONAsyn(final Context context, String url, final HashMap<String, Object> map, final ResultCallBack callBack){
+    public static void PostToJSONAsyn(final Context context, String url, final Map<String, Object> map, final ResultCallBack callBack){
         Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
             // Same flow as the form overloads; only the request type code passed to requestAsyn
             // differs.
@@ -162,7 +163,7 @@ public class ObservableUtils {
      * @param map 请求参数
      * @param callBack 成功或失败的回调
      */
-    public static void GetToFormAsyn(final Context context, String url, final HashMap<String, Object> map, final ResultCallBack callBack){
+    public static void GetToFormAsyn(final Context context, String url, final Map<String, Object> map, final ResultCallBack callBack){
         Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
             // Same flow again, with its own request type code.
             RequestManager.getInstance(context).requestAsyn(url, 0, map, new RequestManager.ReqCallBack<Object>() {
