@@ -1,44 +1,31 @@
 package com.prirara.zhibo01;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.net.InetSocketAddress;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import static org.robolectric.Shadows.shadowOf;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
 
 /**
- * Starts the local server that the tests point the app at, once per JVM, and sets zhibo.baseurl
- * and zhibo.uploadhost to it before the app reads them. The HttpServer is kept in the system
- * properties so that every Robolectric sandbox finds the same one.
+ * Starts the server stand-in that the tests point the app at, once per Robolectric sandbox, and
+ * sets zhibo.baseurl and zhibo.uploadhost to it before the app's classes read them.
  */
 public final class StubEnv {
-    private static final String KEY = "zhibo.test.http";
+    private static StubServer server;
 
     private StubEnv() {
     }
 
-    public static synchronized HttpServer http() {
-        Object server = System.getProperties().get(KEY);
+    public static synchronized StubServer server() {
         if (server == null) {
-            try {
-                HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-                http.start();
-                server = http;
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-            int port = ((HttpServer) server).getAddress().getPort();
-            System.getProperties().put(KEY, server);
-            System.setProperty("zhibo.baseurl", "http://127.0.0.1:" + port + "/");
-            System.setProperty("zhibo.uploadhost", "127.0.0.1:" + port);
+            server = StubServer.start(0);
+            System.setProperty("zhibo.baseurl", server.baseUrl());
+            System.setProperty("zhibo.uploadhost", server.uploadHost());
         }
-        return (HttpServer) server;
+        return server;
     }
 
     /** Runs the main looper until done holds (a request's callback has run), for at most 10 s. */

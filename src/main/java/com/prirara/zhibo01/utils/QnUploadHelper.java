@@ -2,6 +2,7 @@ package com.prirara.zhibo01.utils;
 
 import android.util.Log;
 
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -40,6 +41,18 @@ public class QnUploadHelper {
      * 默认上传配置
      */
     private static Configuration configuration = new Configuration.Builder().build();
+
+    static {
+        // zhibo.uploadhost (host:port) sends uploads to that host over plain http instead of the
+        // default zone. It is read once, when this class is loaded.
+        String uploadHost = System.getProperty("zhibo.uploadhost");
+        if (uploadHost != null && !uploadHost.isEmpty()) {
+            configuration = new Configuration.Builder()
+                    .zone(new FixedZone(new String[]{uploadHost}))
+                    .useHttps(false)
+                    .build();
+        }
+    }
 
 
     /**

@@ -33,24 +33,20 @@ public class RequestManagerTest {
 
     @BeforeClass
     public static void startEcho() {
-        try {
-            StubEnv.http().createContext("/echo/", ex -> {
-                InputStream in = ex.getRequestBody();
-                ByteArrayOutputStream body = new ByteArrayOutputStream();
-                byte[] b = new byte[4096];
-                for (int n; (n = in.read(b)) > 0; ) body.write(b, 0, n);
-                JSONObject echo = new JSONObject();
-                echo.put("method", ex.getRequestMethod());
-                echo.put("query", ex.getRequestURI().getRawQuery());
-                echo.put("type", ex.getRequestHeaders().getFirst("Content-Type"));
-                echo.put("body", body.toString("UTF-8"));
-                byte[] out = echo.toJSONString().getBytes(StandardCharsets.UTF_8);
-                ex.sendResponseHeaders(ex.getRequestURI().getPath().endsWith("missing") ? 404 : 200, out.length);
-                try (OutputStream os = ex.getResponseBody()) { os.write(out); }
-            });
-        } catch (IllegalArgumentException alreadyThere) {
-            // another sandbox of this JVM added it
-        }
+        StubEnv.server().http().createContext("/echo/", ex -> {
+            InputStream in = ex.getRequestBody();
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            byte[] b = new byte[4096];
+            for (int n; (n = in.read(b)) > 0; ) body.write(b, 0, n);
+            JSONObject echo = new JSONObject();
+            echo.put("method", ex.getRequestMethod());
+            echo.put("query", ex.getRequestURI().getRawQuery());
+            echo.put("type", ex.getRequestHeaders().getFirst("Content-Type"));
+            echo.put("body", body.toString("UTF-8"));
+            byte[] out = echo.toJSONString().getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(ex.getRequestURI().getPath().endsWith("missing") ? 404 : 200, out.length);
+            try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+        });
     }
 
     /** Calls one ObservableUtils kind and idles the main looper until its callback has run. */

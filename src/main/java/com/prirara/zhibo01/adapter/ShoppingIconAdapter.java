@@ -1,0 +1,69 @@
+package com.prirara.zhibo01.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.prirara.zhibo01.R;
+import com.prirara.zhibo01.bean.GoodsTypeBean;
+import com.prirara.zhibo01.commodity.TypeDetailsActivity;
+
+import java.util.List;
+
+/**
+ * One row per shop category. A tap opens that category's goods.
+ */
+public class ShoppingIconAdapter extends RecyclerView.Adapter<ShoppingIconAdapter.MyViewHolder> {
+
+    private Context context;
+    private List<GoodsTypeBean> beans;
+
+    public ShoppingIconAdapter(Context context, List<GoodsTypeBean> beans) {
+        this.context = context;
+        this.beans = beans;
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = View.inflate(context, R.layout.layout_shopping_icon, null);
+        return new MyViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
+        final GoodsTypeBean bean = beans.get(position);
+        holder.textView.setText(bean.getName());
+        Glide.with(context).load(bean.getImg()).into(holder.image);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(context, TypeDetailsActivity.class);
+                // TypeDetailsActivity casts the "type" extra back to GoodsTypeBean.
+                intent.putExtra("type", bean);
+                context.startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return beans.size();
+    }
+
+    public static class MyViewHolder extends RecyclerView.ViewHolder {
+        private TextView textView;
+        private ImageView image;
+        public MyViewHolder(View view) {
+            super(view);
+            textView = view.findViewById(R.id.text);
+            image = view.findViewById(R.id.img);
+        }
+    }
+}
