@@ -67,7 +67,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private void loginModel(String result) {
 
         JSONObject json = JSONObject.parseObject(result);
-        EventBus.getDefault().post("login");
         SharedPreferencesHelper.put("user_name", binding.userName.getText().toString());
         SharedPreferencesHelper.put("pass_word", binding.pwd.getText().toString());
         SharedPreferencesHelper.put("qiniuStreamId", json.getString("qiniuStreamId"));
@@ -80,6 +79,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         SharedPreferencesHelper.put("renzheng", json.getInteger("renzheng"));
         SharedPreferencesHelper.put("roomimg", json.getString("room_img"));
         SharedPreferencesHelper.put("category_id", json.getInteger("category_id"));
+        EventBus.getDefault().post("login");
         try {
             String password = json.getString("password");
             if (!TextUtils.isEmpty(password)) {
