@@ -220,6 +220,8 @@ public class OrderJobsTest {
         assertEquals("老周", text(confirm.findViewById(R.id.layout_address), R.id.name));
         assertEquals(View.GONE, confirm.findViewById(R.id.please_choose).getVisibility());
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.layout_address).getVisibility());
+        tap(line, R.id.reduce);
+        assertEquals("不可减少", ShadowToast.getTextOfLatestToast());
         tap(line, R.id.increase);
         assertEquals("318.0", total.getText().toString());
 
@@ -289,6 +291,7 @@ public class OrderJobsTest {
             assertEquals(titles[i], text(orders.get().findViewById(R.id.increase), R.id.title));
             View top = row(orders.get().findViewById(R.id.order_rcv), 0, views[i][1]);
             assertEquals(titles[i], first[i], text(top, R.id.ispay));
+            assertEquals(titles[i], i == 0 || i == 1 ? View.GONE : View.VISIBLE, top.findViewById(R.id.look_order).getVisibility());
             centre = i == 0 ? orders : centre;
         }
         OrderActivity all = centre.get();
