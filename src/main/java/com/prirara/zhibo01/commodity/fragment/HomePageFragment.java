@@ -21,6 +21,7 @@ import com.youth.banner.listener.OnBannerListener;
 import com.prirara.zhibo01.R;
 import com.prirara.zhibo01.adapter.CommodityAdapter;
 import com.prirara.zhibo01.bean.GoodsDomain;
+import com.prirara.zhibo01.bean.GoodsTypeBean;
 import com.prirara.zhibo01.commodity.TypeDetailsActivity;
 import com.prirara.zhibo01.databinding.HomePageFragmentBinding;
 import com.prirara.zhibo01.utils.GlideImageLoader;
@@ -189,7 +190,8 @@ public class HomePageFragment extends Fragment implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         // Only type1 to type3 register this listener, so one branch always sets the intent. The
-        // title extra is the text of the tapped entry.
+        // title extra is the text of the tapped entry; TypeDetailsActivity reads a GoodsTypeBean of
+        // that name as "type" (its id stays 0).
         Intent intent = null;
 
         if (view == binding.type1){
@@ -212,6 +214,9 @@ public class HomePageFragment extends Fragment implements View.OnClickListener{
 
         }
 
+        GoodsTypeBean type = new GoodsTypeBean();
+        type.setName(intent.getStringExtra("title"));
+        intent.putExtra("type", type);
         startActivity(intent);
 
     }

@@ -152,12 +152,13 @@ public class MenWearFragment extends Fragment {
         binding.rv3.setLayoutManager(layoutManager2);
 
         // Only CommodityAdapter2 gets a click listener, so taps in rv1 and rv2 open
-        // CommodityDetailActivity with the goods as the "goods" extra.
+        // CommodityDetailActivity with the goods as the "goods" extra and its id as "id".
         commodityAdapter.setOnItemClickListener(new CommodityAdapter2.OnItemClickListener() {
             @Override
             public void onItenClick(GoodsDomain goods) {
                 Intent intent = new Intent(getContext(), CommodityDetailActivity.class);
                 intent.putExtra("goods" , goods);
+                intent.putExtra("id", (int) goods.getId());
                 getContext().startActivity(intent);
             }
         });
