@@ -160,6 +160,7 @@ public class ShopJobsTest {
         assertEquals(0, count(shop, R.id.goods_rv2));
         StubEnv.idleUntil(() -> count(shop, R.id.goods_rv1) == 7 && count(shop, R.id.goods_rv2) == 5);
         assertEquals(7, count(shop, R.id.goods_rv1));
+        assertEquals(5, count(shop, R.id.goods_rv2)); // emptied first, not appended to
         assertEquals(4, count(shop, R.id.goods_rv3));
 
         row(shop, R.id.goods_rv1, 1).performClick();
