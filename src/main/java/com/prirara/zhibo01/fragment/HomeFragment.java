@@ -227,9 +227,13 @@ public class HomeFragment extends Fragment {
         // pagesize is 10.
         map.put("current",start);
         map.put("pagesize",pageSize);
+        final int current = start;
         ObservableUtils.PostToFormAsyn(getContext(),"zhibo/getAllStream1",map,new ResultCallBack() {
             @Override
             public void success(Object o) {
+                // A page asked for at an offset that another page or a reload has since moved
+                // (onCreateView, onResume and onCreateAnimation each load the first page) is dropped.
+                if (current != start) return;
                 allboBeans = JSONArray.parseArray(o.toString(),ZhiBoBean.class);
                 // Moves the offset past the rows just received. An empty page leaves it unchanged,
                 // so the next scroll asks for the same offset again.

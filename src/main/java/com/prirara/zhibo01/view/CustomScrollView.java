@@ -3,13 +3,16 @@ package com.prirara.zhibo01.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.ScrollView;
+
+import androidx.core.widget.NestedScrollView;
 
 /**
  * A ScrollView that tells its listener when it reaches the top or the bottom. The tabs that page
- * their lists ask for the next page in onScrollToEnd.
+ * their lists ask for the next page in onScrollToEnd. It is a NestedScrollView, which measures its
+ * content unbounded, so the RecyclerViews inside show all their rows (a ScrollView would cut a
+ * list to the height left on screen).
  */
-public class CustomScrollView extends ScrollView {
+public class CustomScrollView extends NestedScrollView {
 
     private OnScrollChangeListener onScrollChangeListener;
 
