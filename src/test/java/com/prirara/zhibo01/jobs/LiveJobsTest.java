@@ -18,8 +18,8 @@ import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prirara.zhibo01.MainActivity;
@@ -245,7 +245,7 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void goLiveRulesLoggedOutButtonsMissingFieldsVerificationChecksAndEditing() throws IOException {
+    public void goLiveRulesLoggedOutButtonsVerificationChecksMissingFieldsNoRoomAndEditing() throws IOException {
         MainActivity app = app();
         View live = tab(app, 1);
         idle(() -> ((TextView) live.findViewById(R.id.rb4)).getText().length() > 0);
@@ -263,6 +263,8 @@ public class LiveJobsTest {
 
         loggedIn("13800000005");
         controller.pause().resume();
+        live.findViewById(R.id.start_btn).performClick();
+        assertEquals("直播间还未创建", ShadowToast.getTextOfLatestToast());
         String[] toasts = {"直播间名称不能为空", "直播间简介不能为空", "请上传直播间封面", "请选择直播间类别"};
         for (int step = 0; step < 4; step++) {
             if (step == 1) {
