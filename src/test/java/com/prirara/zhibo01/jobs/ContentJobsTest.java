@@ -23,7 +23,13 @@ import com.prirara.zhibo01.R;
 import com.prirara.zhibo01.StubEnv;
 import com.prirara.zhibo01.luntan.LunTanDetailsActivity;
 import com.prirara.zhibo01.luntan.LunTanTitleActivity;
+import com.prirara.zhibo01.luntan.LunTanTitleBean;
 import com.prirara.zhibo01.luntan.LunTanTypeActivity;
+import com.prirara.zhibo01.news.NewsDetailsActivity;
+import com.prirara.zhibo01.news.NewsTitleActivity;
+import com.prirara.zhibo01.news.NewsTitleBean;
+import com.prirara.zhibo01.news.NewsTypeActivity;
+import com.prirara.zhibo01.news.NewsTypeBean;
 import com.prirara.zhibo01.view.CustomScrollView;
 
 import devlight.io.library.ntb.NavigationTabBar;
@@ -34,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /** Issue 13: the forum (论坛) and news (书城) tabs and the screens they open, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,16 +55,130 @@ public class ContentJobsTest {
     @Test
     public void forumJob() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View tab = openTab(main, 3);
+        View tab = browseTab(main, 3, "闲聊 晒单 求助 活动", "周末去哪玩 今天天气好 推荐部电影");
         RecyclerView types = tab.findViewById(R.id.type_rv), posts = tab.findViewById(R.id.news_rl);
+        // a category: its posts, back
+        types.getChildAt(1).performClick();
+        Activity type = open(main, LunTanTypeActivity.class);
+        RecyclerView typeRows = type.findViewById(R.id.rv);
+        idleUntil(() -> typeRows.getAdapter().getItemCount() == 4);
+        assertEquals("晒单", text(type, R.id.title));
+        assertEquals("晒新耳机 晒连衣裙 晒坚果", texts(typeRows, R.id.title));
+        type.findViewById(R.id.left).performClick();
+        assertTrue(type.isFinishing());
+
+        // a post: its titles and times; a title: its texts and pictures
+        posts.getChildAt(0).performClick();
+        Activity title = open(main, LunTanTitleActivity.class);
+        assertEquals("周末去哪玩", text(title, R.id.title));
+        RecyclerView titles = title.findViewById(R.id.titles_rl);
+        idleUntil(() -> titles.getChildCount() == 1);
+        assertEquals("去哪玩", texts(titles, R.id.tv1));
+        assertEquals("2019-11-01 10:00:00", texts(titles, R.id.tv2));
+        titles.getChildAt(0).performClick();
+        Activity details = open(title, LunTanDetailsActivity.class);
+        ImageView image = details.findViewById(R.id.image), image2 = details.findViewById(R.id.image2);
+        idleUntil(() -> image.getDrawable() != null && image2.getDrawable() != null);
+        assertEquals("周末|去哪玩|想去近郊走走|有推荐吗", text(details, R.id.title) + "|" + text(details, R.id.biaoti)
+                + "|" + text(details, R.id.content) + "|" + text(details, R.id.content2));
+        assertNotNull(image.getDrawable());
+        assertNotNull(image2.getDrawable());
+        details.findViewById(R.id.left).performClick();
+        title.findViewById(R.id.left).performClick();
+        assertTrue(details.isFinishing() && title.isFinishing());
+    }
+
+    @Test
+    public void newsJob() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = browseTab(main, 4, "科技 财经 文化 生活", "手机新品发布 五G基站过万 智能家居走红");
+        RecyclerView types = tab.findViewById(R.id.type_rv), posts = tab.findViewById(R.id.news_rl);
+        types.getChildAt(2).performClick();
+        Activity type = open(main, NewsTypeActivity.class);
+        RecyclerView typeRows = type.findViewById(R.id.rv);
+        idleUntil(() -> typeRows.getAdapter().getItemCount() == 4);
+        assertEquals("文化", text(type, R.id.title));
+        assertEquals("非遗进校园 博物馆夜场 新书推荐", texts(typeRows, R.id.title));
+        type.findViewById(R.id.left).performClick();
+        assertTrue(type.isFinishing());
+
+        posts.getChildAt(0).performClick();
+        Activity title = open(main, NewsTitleActivity.class);
+        assertEquals("手机新品发布", text(title, R.id.title));
+        RecyclerView titles = title.findViewById(R.id.titles_rl);
+        idleUntil(() -> titles.getChildCount() == 2);
+        assertEquals("发布会 评测", texts(titles, R.id.tv1));
+        assertEquals("要点回顾 上手体验", texts(titles, R.id.tv2));
+        titles.getChildAt(1).performClick();
+        Activity details = open(title, NewsDetailsActivity.class);
+        idleUntil(() -> text(details, R.id.content).length() > 0);
+        assertEquals("评测", text(details, R.id.title));
+        assertEquals("握持手感好，拍照清晰。\n\n\n\n", text(details, R.id.content));
+        details.findViewById(R.id.left).performClick();
+        title.findViewById(R.id.left).performClick();
+        assertTrue(details.isFinishing() && title.isFinishing());
+    }
+
+    /** FTYPE-2/3, NTYPE-2/3: scrolling that stops asks for the next page; the end and an empty category differ; a pull reloads from 0. */
+    @Test
+    public void categoryScreensPageWhenScrollingStopsAndRefreshFromStart() {
+        for (Class<? extends Activity> screen : Arrays.asList(LunTanTypeActivity.class, NewsTypeActivity.class)) {
+            RecyclerView rows = category(screen, 1).findViewById(R.id.rv);
+            idleUntil(() -> rows.getAdapter().getItemCount() == 4 && rows.getChildCount() > 0);
+            assertEquals("正在加载更多...", footer(rows));
+            drag(rows, -300);
+            idleUntil(() -> "到底了...".equals(footer(rows)));
+            assertEquals(4, rows.getAdapter().getItemCount());
+            rows.scrollToPosition(0);
+            drag(rows, 800);
+            idleUntil(() -> "正在加载更多...".equals(footer(rows)));
+            assertEquals(screen.getSimpleName(), 4, rows.getAdapter().getItemCount());
+            RecyclerView none = category(screen, 9).findViewById(R.id.rv);
+            idleUntil(() -> "没有数据了...".equals(footer(none)));
+            assertEquals(1, none.getAdapter().getItemCount());
+        }
+    }
+
+    /** A failed request on a details screen shows the error as a toast (here: a title the server does not know). */
+    @Test
+    public void detailsOfAnUnknownTitleToastTheServerError() {
+        NewsTitleBean news = new NewsTitleBean();
+        news.setId(999);
+        Robolectric.buildActivity(NewsDetailsActivity.class, new Intent().putExtra("NewsTitleBean", news).putExtra("title", "t")).setup();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("服务器错误:404", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        LunTanTitleBean forum = new LunTanTitleBean();
+        forum.setId(999);
+        Robolectric.buildActivity(LunTanDetailsActivity.class, new Intent().putExtra("LunTanTitleBean", forum).putExtra("title", "a@b")).setup();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("服务器错误:404", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static Activity category(Class<? extends Activity> screen, int id) {
+        NewsTypeBean type = new NewsTypeBean();
+        type.setId(id);
+        type.setName("c" + id);
+        return Robolectric.buildActivity(screen, new Intent().putExtra("type", type)).setup().get();
+    }
+
+    /**
+     * Taps the tab and checks what the forum and news tabs share: banner, categories four to a row, pages of
+     * 10 from an item offset while the scroll reaches the end, and a pull to refresh. Returns the tab's view.
+     */
+    private static View browseTab(MainActivity main, int index, String categories, String firstPosts) {
+        ((NavigationTabBar) main.findViewById(R.id.ntb_horizontal)).getChildAt(index).performClick();
+        View tab = main.getSupportFragmentManager().getFragments().get(index).getView();
+        RecyclerView types = tab.findViewById(R.id.type_rv), posts = tab.findViewById(R.id.news_rl);
+        idleUntil(() -> types.getChildCount() > 0 && posts.getAdapter().getItemCount() == 11 && posts.getChildCount() > 1);
         assertEquals(4, ((GridLayoutManager) types.getLayoutManager()).getSpanCount());
-        assertEquals("闲聊 晒单 求助 活动", texts(types, R.id.text));
-        assertTrue(texts(posts, R.id.title).startsWith("周末去哪玩 今天天气好 推荐部电影"));
+        assertEquals(categories, texts(types, R.id.text));
+        assertTrue(texts(posts, R.id.title).startsWith(firstPosts));
         ViewPager banner = tab.findViewById(R.id.banner);
         assertEquals(3, banner.getAdapter().getCount());
         banner.getChildAt(0).performClick();
         assertEquals("点击了第1张图片", ShadowToast.getTextOfLatestToast());
-        // the scroll reaches the end: the next 10 from offset 10 (2 left), then an empty page
+        // the scroll reaches the end: the next 10 from offset 10 (2 of 12 left), then an empty page
         CustomScrollView scroll = tab.findViewById(R.id.scrollView);
         scrollToEnd(scroll);
         idleUntil(() -> posts.getAdapter().getItemCount() == 13);
@@ -69,49 +191,7 @@ public class ContentJobsTest {
         drag(scroll, 800);
         idleUntil(() -> posts.getAdapter().getItemCount() == 11);
         assertEquals("正在加载更多...", footer(posts));
-
-        // a category: its posts, back
-        types.getChildAt(1).performClick();
-        Activity type = open(main, LunTanTypeActivity.class);
-        RecyclerView typeRows = type.findViewById(R.id.rv);
-        idleUntil(() -> typeRows.getAdapter().getItemCount() == 4);
-        assertEquals("晒单", ((TextView) type.findViewById(R.id.title)).getText());
-        assertEquals("晒新耳机 晒连衣裙 晒坚果", texts(typeRows, R.id.title));
-        type.findViewById(R.id.left).performClick();
-        assertTrue(type.isFinishing());
-
-        // a post: its titles and times; a title: its texts and pictures
-        idleUntil(() -> posts.getChildCount() > 0);
-        posts.getChildAt(0).performClick();
-        Activity title = open(main, LunTanTitleActivity.class);
-        assertEquals("周末去哪玩", ((TextView) title.findViewById(R.id.title)).getText());
-        RecyclerView titles = title.findViewById(R.id.titles_rl);
-        idleUntil(() -> titles.getChildCount() == 1);
-        assertEquals("去哪玩", texts(titles, R.id.tv1));
-        assertEquals("2019-11-01 10:00:00", texts(titles, R.id.tv2));
-        titles.getChildAt(0).performClick();
-        Activity details = open(title, LunTanDetailsActivity.class);
-        TextView content2 = details.findViewById(R.id.content2);
-        idleUntil(() -> content2.length() > 0);
-        assertEquals("周末", ((TextView) details.findViewById(R.id.title)).getText());
-        assertEquals("去哪玩", ((TextView) details.findViewById(R.id.biaoti)).getText());
-        assertEquals("想去近郊走走", ((TextView) details.findViewById(R.id.content)).getText());
-        assertEquals("有推荐吗", content2.getText());
-        ImageView image = details.findViewById(R.id.image), image2 = details.findViewById(R.id.image2);
-        idleUntil(() -> image.getDrawable() != null && image2.getDrawable() != null);
-        assertNotNull(image.getDrawable());
-        assertNotNull(image2.getDrawable());
-        details.findViewById(R.id.left).performClick();
-        title.findViewById(R.id.left).performClick();
-        assertTrue(details.isFinishing() && title.isFinishing());
-    }
-
-    /** Taps the tab and waits for its categories and first page; returns the tab's view. */
-    private static View openTab(MainActivity main, int index) {
-        ((NavigationTabBar) main.findViewById(R.id.ntb_horizontal)).getChildAt(index).performClick();
-        View tab = main.getSupportFragmentManager().getFragments().get(index).getView();
-        RecyclerView types = tab.findViewById(R.id.type_rv), posts = tab.findViewById(R.id.news_rl);
-        idleUntil(() -> types.getChildCount() > 0 && posts.getAdapter().getItemCount() > 1 && posts.getChildCount() > 1);
+        idleUntil(() -> posts.getChildCount() > 1);
         return tab;
     }
 
@@ -135,6 +215,10 @@ public class ContentJobsTest {
             }
         }
         return out.toString();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static String footer(RecyclerView list) {
