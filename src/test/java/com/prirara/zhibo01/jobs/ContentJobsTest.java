@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.prirara.zhibo01.MainActivity;
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 /** Issue 13: the forum (论坛) and news (书城) tabs and the screens they open, against the server stand-in. */
@@ -128,13 +130,17 @@ public class ContentJobsTest {
             assertEquals("正在加载更多...", footer(rows));
             drag(rows, -300);
             idleUntil(() -> "到底了...".equals(footer(rows)));
+            assertEquals("到底了...", footer(rows));
             assertEquals(4, rows.getAdapter().getItemCount());
             rows.scrollToPosition(0);
-            drag(rows, 800);
+            idleUntil(() -> !rows.canScrollVertically(-1));
+            pull(rows);
             idleUntil(() -> "正在加载更多...".equals(footer(rows)));
+            assertEquals("正在加载更多...", footer(rows));
             assertEquals(screen.getSimpleName(), 4, rows.getAdapter().getItemCount());
             RecyclerView none = category(screen, 9).findViewById(R.id.rv);
             idleUntil(() -> "没有数据了...".equals(footer(none)));
+            assertEquals("没有数据了...", footer(none));
             assertEquals(1, none.getAdapter().getItemCount());
         }
     }
@@ -170,7 +176,9 @@ public class ContentJobsTest {
         ((NavigationTabBar) main.findViewById(R.id.ntb_horizontal)).getChildAt(index).performClick();
         View tab = main.getSupportFragmentManager().getFragments().get(index).getView();
         RecyclerView types = tab.findViewById(R.id.type_rv), posts = tab.findViewById(R.id.news_rl);
-        idleUntil(() -> types.getChildCount() > 0 && posts.getAdapter().getItemCount() == 11 && posts.getChildCount() > 1);
+        // every row of the page is laid out in the scroll view, not only those that fit on the screen
+        idleUntil(() -> types.getChildCount() == 4 && posts.getChildCount() == 11);
+        assertEquals(11, posts.getChildCount());
         assertEquals(4, ((GridLayoutManager) types.getLayoutManager()).getSpanCount());
         assertEquals(categories, texts(types, R.id.text));
         assertTrue(texts(posts, R.id.title).startsWith(firstPosts));
@@ -181,17 +189,19 @@ public class ContentJobsTest {
         // the scroll reaches the end: the next 10 from offset 10 (2 of 12 left), then an empty page
         CustomScrollView scroll = tab.findViewById(R.id.scrollView);
         scrollToEnd(scroll);
-        idleUntil(() -> posts.getAdapter().getItemCount() == 13);
+        idleUntil(() -> posts.getChildCount() == 13);
+        assertEquals(13, posts.getChildCount());
         assertEquals("正在加载更多...", footer(posts));
         scrollToEnd(scroll);
         idleUntil(() -> "到底了...".equals(footer(posts)));
+        assertEquals("到底了...", footer(posts));
         assertEquals(13, posts.getAdapter().getItemCount());
         // pull to refresh: the first page again, alone
         scroll.scrollTo(0, 0);
-        drag(scroll, 800);
-        idleUntil(() -> posts.getAdapter().getItemCount() == 11);
+        pull(scroll);
+        idleUntil(() -> posts.getChildCount() == 11);
+        assertEquals(11, posts.getAdapter().getItemCount());
         assertEquals("正在加载更多...", footer(posts));
-        idleUntil(() -> posts.getChildCount() > 1);
         return tab;
     }
 
@@ -226,8 +236,26 @@ public class ContentJobsTest {
     }
 
     private static void scrollToEnd(CustomScrollView scroll) {
-        idleUntil(() -> scroll.getChildAt(0).getHeight() > scroll.getHeight() + scroll.getScrollY());
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+    }
+
+    /**
+     * A pull to refresh: the finger drag starts the spinner; the refresh itself starts when the spinner's
+     * animation (200 ms) ends, which Robolectric never draws, so its listener is called here after that time.
+     */
+    private static void pull(View v) {
+        drag(v, 800);
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) v.getParent();
+        assertTrue(layout.isRefreshing());
+        long end = System.currentTimeMillis() + 300;
+        idleUntil(() -> System.currentTimeMillis() > end);
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A finger drag from the middle of v by dy pixels (down when positive). */
