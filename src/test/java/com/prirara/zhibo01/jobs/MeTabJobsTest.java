@@ -1,0 +1,250 @@
+package com.prirara.zhibo01.jobs;
+
+import static com.prirara.zhibo01.StubEnv.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.prirara.zhibo01.MainActivity;
+import com.prirara.zhibo01.R;
+import com.prirara.zhibo01.StubEnv;
+import com.prirara.zhibo01.commodity.AddressActivity;
+import com.prirara.zhibo01.commodity.OrderActivity;
+import com.prirara.zhibo01.commodity.ShoppingCartActivity;
+import com.prirara.zhibo01.commodity.WuLiuActivity;
+import com.prirara.zhibo01.mine.AboutUsActivity;
+import com.prirara.zhibo01.mine.ChongZhiActivity;
+import com.prirara.zhibo01.mine.KeFuActivity;
+import com.prirara.zhibo01.mine.LoginActivity;
+import com.prirara.zhibo01.mine.MineActivity;
+import com.prirara.zhibo01.mine.SettingActivity;
+import com.prirara.zhibo01.mine.SuYuanActivity;
+import com.prirara.zhibo01.mine.XieYiActivity;
+import com.prirara.zhibo01.mine.ZhiFuResultActivity;
+import com.prirara.zhibo01.utils.SharedPreferencesHelper;
+import com.sun.net.httpserver.HttpServer;
+
+import devlight.io.library.ntb.NavigationTabBar;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.imageio.ImageIO;
+
+import stubserver.Store;
+
+/** Issue 14: the me tab (我的), top-up and the information screens it opens, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MeTabJobsTest {
+
+    private static final int[] ENTRIES = {R.id.order, R.id.order1, R.id.order2, R.id.order3, R.id.order4, R.id.shouhou,
+            R.id.my_address, R.id.my_cart, R.id.setting, R.id.chongzhi, R.id.kefu, R.id.about, R.id.help, R.id.suyuan, R.id.h_head};
+
+    @BeforeClass
+    public static void server() {
+        StubEnv.server();
+    }
+
+    /** Logged in (user 4, 老周, with one unpaid and two paid orders and an avatar): name, avatar, badges, and every entry. */
+    @Test
+    public void meTabJob() throws Exception {
+        Store store = StubEnv.server().store;
+        HttpServer http = StubEnv.server().http();
+        AtomicInteger avatarHits = new AtomicInteger();
+        byte[] avatar = png(30, 20);
+        http.createContext("/me-avatar4.png", ex -> {
+            avatarHits.incrementAndGet();
+            ex.sendResponseHeaders(200, avatar.length);
+            ex.getResponseBody().write(avatar);
+            ex.close();
+        });
+        JSONObject user;
+        synchronized (store) {
+            user = store.user("13800000004");
+            user.put("img", StubEnv.server().baseUrl() + "me-avatar4.png");
+            for (int paid : new int[]{0, 1, 1}) {
+                JSONObject order = JSON.parseObject(store.orders.getJSONObject(0).toJSONString());
+                order.put("id", 9000 + store.orders.size());
+                order.put("user_id", 4);
+                order.put("is_paid", paid);
+                store.orders.add(order);
+            }
+        }
+        try {
+            logIn("4", "13800000004");
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            View tab = meTab(main);
+            TextView name = tab.findViewById(R.id.user_name);
+            ImageView head = tab.findViewById(R.id.h_head);
+            idleUntil(() -> "老周".equals(name.getText().toString()) && tab.findViewById(R.id.right_icon2).getVisibility() == View.VISIBLE
+                    && avatarHits.get() > 0 && head.getDrawable() != null && head.getDrawable().getIntrinsicWidth() == 20);
+            assertEquals("13800000004", text(tab, R.id.user_val));
+            assertEquals("老周", name.getText().toString());
+            assertEquals(View.VISIBLE, name.getVisibility());
+            assertEquals(20, head.getDrawable().getIntrinsicWidth());
+            assertEquals("1 2 2", text(tab, R.id.right_icon1) + " " + text(tab, R.id.right_icon2) + " " + text(tab, R.id.right_icon3));
+
+            Class<?>[] screens = {OrderActivity.class, OrderActivity.class, OrderActivity.class, WuLiuActivity.class, OrderActivity.class,
+                    KeFuActivity.class, AddressActivity.class, ShoppingCartActivity.class, SettingActivity.class, ChongZhiActivity.class,
+                    KeFuActivity.class, AboutUsActivity.class, XieYiActivity.class, SuYuanActivity.class, MineActivity.class};
+            String[] orderTitles = {"订单中心 3", "待付款 1", "待发货 2", null, "已签收 2"};
+            for (int i = 0; i < ENTRIES.length; i++) {
+                tab.findViewById(ENTRIES[i]).performClick();
+                Intent next = shadowOf(main).getNextStartedActivity();
+                assertEquals(screens[i].getName(), next.getComponent().getClassName());
+                if (i < orderTitles.length && orderTitles[i] != null) {
+                    Activity orders = Robolectric.buildActivity(OrderActivity.class, next).setup().get();
+                    androidx.recyclerview.widget.RecyclerView list = orders.findViewById(R.id.order_rcv);
+                    String want = orderTitles[i];
+                    idleUntil(() -> want.equals(text(orders, R.id.title) + " " + list.getAdapter().getItemCount()));
+                    assertEquals(want, text(orders, R.id.title) + " " + list.getAdapter().getItemCount());
+                }
+            }
+        } finally {
+            http.removeContext("/me-avatar4.png");
+            synchronized (store) {
+                user.put("img", "未填写");
+                store.orders.removeIf(o -> ((JSONObject) o).getIntValue("user_id") == 4);
+            }
+        }
+    }
+
+    /** TOPUP-1…8: a tap on an amount highlights its card alone and names the sum; 立即支付 opens the result screen. */
+    @Test
+    public void topUpJob() {
+        logIn("4", "13800000004");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        meTab(main).findViewById(R.id.chongzhi).performClick();
+        Activity topUp = open(main, ChongZhiActivity.class);
+        int[] cards = {R.id.chongzhi1, R.id.chongzhi2, R.id.chongzhi3, R.id.chongzhi4, R.id.chongzhi5, R.id.chongzhi6};
+        int[] sums = {10, 20, 50, 100, 200, 500};
+        for (int pick : new int[]{2, 5, 0}) {
+            topUp.findViewById(cards[pick]).performClick();
+            assertEquals("立即支付:" + sums[pick] + "元", text(topUp, R.id.zhifu));
+            for (int i = 0; i < cards.length; i++) {
+                View card = topUp.findViewById(cards[i]);
+                assertEquals("card " + i, i == pick ? R.drawable.bg_blue_4_10_2 : R.drawable.bg_blue_4_10,
+                        shadowOf(card.getBackground()).getCreatedFromResId());
+                int colour = topUp.getResources().getColor(i == pick ? R.color.white : R.color.blue);
+                android.view.ViewGroup texts = (android.view.ViewGroup) card;
+                for (int t = 0; t < texts.getChildCount(); t++) {
+                    assertEquals("card " + i, colour, ((TextView) texts.getChildAt(t)).getCurrentTextColor());
+                }
+            }
+        }
+        topUp.findViewById(R.id.zhifu).performClick();
+        Activity result = open(topUp, ZhiFuResultActivity.class);
+        assertEquals("支付结果", text(result, R.id.title));
+        result.findViewById(R.id.left).performClick();
+        topUp.findViewById(R.id.left).performClick();
+        assertTrue(result.isFinishing() && topUp.isFinishing());
+    }
+
+    /** ABOUT-1 and the screens that were missing: about us, the agreement, customer service (twice), settings, traceability. */
+    @Test
+    public void informationScreensOpenFromTheTabAndGoBack() {
+        logIn("4", "13800000004");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = meTab(main);
+        int[] entries = {R.id.about, R.id.help, R.id.kefu, R.id.shouhou, R.id.setting, R.id.suyuan};
+        Class<?>[] screens = {AboutUsActivity.class, XieYiActivity.class, KeFuActivity.class, KeFuActivity.class,
+                SettingActivity.class, SuYuanActivity.class};
+        String[] titles = {"关于我们", "用户协议", "客服", "客服", "设置", "溯源"};
+        for (int i = 0; i < entries.length; i++) {
+            tab.findViewById(entries[i]).performClick();
+            Activity screen = open(main, (Class<? extends Activity>) screens[i]);
+            assertTrue(titles[i], screenTexts(screen.getWindow().getDecorView()).contains(titles[i]));
+            screen.findViewById(R.id.left).performClick();
+            assertTrue(titles[i], screen.isFinishing());
+        }
+    }
+
+    /** ME-1, "needs login", ME-17: logged out the tab says 未登录, hides the name and badges, and every entry opens login. */
+    @Test
+    public void loggedOutEveryEntryOpensLogin() {
+        SharedPreferencesHelper.put("isLogin", false);
+        SharedPreferencesHelper.put("user_id", "");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = meTab(main);
+        long end = System.currentTimeMillis() + 500;
+        idleUntil(() -> System.currentTimeMillis() > end);
+        assertEquals("未登录", text(tab, R.id.user_val));
+        assertEquals(View.GONE, tab.findViewById(R.id.user_name).getVisibility());
+        for (int badge : new int[]{R.id.right_icon1, R.id.right_icon2, R.id.right_icon3}) {
+            assertEquals(View.GONE, tab.findViewById(badge).getVisibility());
+        }
+        for (int entry : ENTRIES) {
+            tab.findViewById(entry).performClick();
+            assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+        tab.findViewById(R.id.user_val).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        tab.findViewById(R.id.exit_login).performClick();
+        assertEquals("未登录", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** The prefs that LoginActivity stores on a successful login (LOGIN-8). */
+    private static void logIn(String id, String phone) {
+        SharedPreferencesHelper.put("user_name", phone);
+        SharedPreferencesHelper.put("pass_word", "123456");
+        SharedPreferencesHelper.put("isLogin", true);
+        SharedPreferencesHelper.put("user_id", id);
+        SharedPreferencesHelper.put("huanxin_id", "u" + id);
+        SharedPreferencesHelper.put("renzheng", 1);
+    }
+
+    private static View meTab(MainActivity main) {
+        ((NavigationTabBar) main.findViewById(R.id.ntb_horizontal)).getChildAt(5).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(main).clearNextStartedActivities();
+        return main.getSupportFragmentManager().getFragments().get(5).getView();
+    }
+
+    private static <T extends Activity> T open(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    private static String text(Object in, int id) {
+        View view = in instanceof Activity ? ((Activity) in).findViewById(id) : ((View) in).findViewById(id);
+        return ((TextView) view).getText().toString();
+    }
+
+    private static String screenTexts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "|";
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.append(screenTexts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    private static byte[] png(int width, int height) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", out);
+        return out.toByteArray();
+    }
+}
