@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -111,7 +114,7 @@ public class MeTabJobsTest {
                 assertEquals(screens[i].getName(), next.getComponent().getClassName());
                 if (i < orderTitles.length && orderTitles[i] != null) {
                     Activity orders = Robolectric.buildActivity(OrderActivity.class, next).setup().get();
-                    androidx.recyclerview.widget.RecyclerView list = orders.findViewById(R.id.order_rcv);
+                    RecyclerView list = orders.findViewById(R.id.order_rcv);
                     String want = orderTitles[i];
                     idleUntil(() -> want.equals(text(orders, R.id.title) + " " + list.getAdapter().getItemCount()));
                     assertEquals(want, text(orders, R.id.title) + " " + list.getAdapter().getItemCount());
@@ -143,9 +146,8 @@ public class MeTabJobsTest {
                 assertEquals("card " + i, i == pick ? R.drawable.bg_blue_4_10_2 : R.drawable.bg_blue_4_10,
                         shadowOf(card.getBackground()).getCreatedFromResId());
                 int colour = topUp.getResources().getColor(i == pick ? R.color.white : R.color.blue);
-                android.view.ViewGroup texts = (android.view.ViewGroup) card;
-                for (int t = 0; t < texts.getChildCount(); t++) {
-                    assertEquals("card " + i, colour, ((TextView) texts.getChildAt(t)).getCurrentTextColor());
+                for (int t = 0; t < 2; t++) {
+                    assertEquals("card " + i, colour, ((TextView) ((ViewGroup) card).getChildAt(t)).getCurrentTextColor());
                 }
             }
         }
@@ -230,14 +232,9 @@ public class MeTabJobsTest {
     }
 
     private static String screenTexts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "|";
-        }
-        StringBuilder out = new StringBuilder();
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                out.append(screenTexts(((android.view.ViewGroup) view).getChildAt(i)));
-            }
+        StringBuilder out = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "|" : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(screenTexts(((ViewGroup) view).getChildAt(i)));
         }
         return out.toString();
     }
