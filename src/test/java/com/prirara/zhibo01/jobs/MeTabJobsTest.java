@@ -22,6 +22,7 @@ import com.prirara.zhibo01.R;
 import com.prirara.zhibo01.StubEnv;
 import com.prirara.zhibo01.commodity.AddressActivity;
 import com.prirara.zhibo01.commodity.OrderActivity;
+import com.prirara.zhibo01.commodity.PayResultActivity;
 import com.prirara.zhibo01.commodity.ShoppingCartActivity;
 import com.prirara.zhibo01.commodity.WuLiuActivity;
 import com.prirara.zhibo01.mine.AboutUsActivity;
@@ -157,6 +158,36 @@ public class MeTabJobsTest {
         result.findViewById(R.id.left).performClick();
         topUp.findViewById(R.id.left).performClick();
         assertTrue(result.isFinishing() && topUp.isFinishing());
+    }
+
+    /** §1.3 "1": a payment result screen makes the tab ask the server for the orders again; zero counts stay hidden. */
+    @Test
+    public void paymentResultReloadsTheBadges() {
+        logIn("5", "13800000005");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = meTab(main);
+        long end = System.currentTimeMillis() + 500;
+        idleUntil(() -> System.currentTimeMillis() > end);
+        assertEquals(View.GONE, tab.findViewById(R.id.right_icon1).getVisibility());
+        Store store = StubEnv.server().store;
+        synchronized (store) {
+            JSONObject order = JSON.parseObject(store.orders.getJSONObject(0).toJSONString());
+            order.put("id", 9100);
+            order.put("user_id", 5);
+            order.put("is_paid", 0);
+            store.orders.add(order);
+        }
+        try {
+            Robolectric.buildActivity(PayResultActivity.class, new Intent().putExtra("result", "success")).setup();
+            idleUntil(() -> tab.findViewById(R.id.right_icon1).getVisibility() == View.VISIBLE);
+            assertEquals("1", text(tab, R.id.right_icon1));
+            assertEquals(View.GONE, tab.findViewById(R.id.right_icon2).getVisibility());
+            assertEquals(View.GONE, tab.findViewById(R.id.right_icon3).getVisibility());
+        } finally {
+            synchronized (store) {
+                store.orders.removeIf(o -> ((JSONObject) o).getIntValue("user_id") == 5);
+            }
+        }
     }
 
     /** ABOUT-1 and the screens that were missing: about us, the agreement, customer service (twice), settings, traceability. */
