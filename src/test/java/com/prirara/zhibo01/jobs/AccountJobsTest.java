@@ -388,6 +388,9 @@ public class AccountJobsTest {
 
     /** Taps `code`: the countdown starts and the server's code arrives. */
     private static void askCode(Activity a, String phone) {
+        synchronized (server.store) {
+            server.store.codes.remove(phone);
+        }
         a.findViewById(R.id.code).performClick();
         StubEnv.idleUntil(() -> code(phone) != null);
         StubEnv.idleUntil(() -> text(a, R.id.code).startsWith("5"));
