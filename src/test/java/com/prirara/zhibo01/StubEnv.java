@@ -1,17 +1,40 @@
 package com.prirara.zhibo01;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.prirara.zhibo01.utils.SharedPreferencesHelper;
+
+import devlight.io.library.ntb.NavigationTabBar;
+
+import org.robolectric.Robolectric;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import stubserver.StubServer;
 
 /**
  * Starts the server stand-in that the tests point the app at, once per Robolectric sandbox, and
- * sets zhibo.baseurl and zhibo.uploadhost to it before the app's classes read them.
+ * sets zhibo.baseurl and zhibo.uploadhost to it before the app's classes read them. It also holds
+ * the screen helpers that the job tests share.
  */
 public final class StubEnv {
     private static StubServer server;
@@ -37,6 +60,77 @@ public final class StubEnv {
             } catch (InterruptedException e) {
                 return;
             }
+        }
+    }
+
+    /** Runs the main looper for about this many milliseconds of real time. */
+    public static void idleFor(long milliseconds) {
+        long end = System.currentTimeMillis() + milliseconds;
+        idleUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    /** The Intent of the next screen that from started, checked to be one for screen. */
+    public static Intent nextStartedIntent(Activity from, Class<?> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Builds and sets up the next screen that from started (the last tap's), checked to be screen. */
+    public static <T extends Activity> T openNextScreen(Activity from, Class<T> screen) {
+        return Robolectric.buildActivity(screen, nextStartedIntent(from, screen)).setup().get();
+    }
+
+    /** Taps tab index of MainActivity's tab bar and returns the fragment it shows. */
+    public static Fragment showTab(MainActivity main, int index) {
+        main.<NavigationTabBar>findViewById(R.id.ntb_horizontal).getChildAt(index).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        return main.getSupportFragmentManager().getFragments().get(index);
+    }
+
+    /** The text of the TextView id on screen. */
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView id under parent. */
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Types text into the EditText id on screen. */
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** Types text into the EditText id under parent. */
+    public static void type(View parent, int id, String text) {
+        ((EditText) parent.findViewById(id)).setText(text);
+    }
+
+    /** Stores the login state as LoginActivity does, as far as the user's id and phone go. */
+    public static void logIn(String userId, String phone) {
+        SharedPreferencesHelper.put("isLogin", true);
+        SharedPreferencesHelper.put("user_id", userId);
+        SharedPreferencesHelper.put("user_name", phone);
+    }
+
+    /** The bytes of a black PNG of this size. */
+    public static byte[] png(int width, int height) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", out);
+        return out.toByteArray();
+    }
+
+    /** Runs the layout's refresh listener, as a pull ends; the spinner's animation that starts it does not run under Robolectric. */
+    public static void runRefreshListener(SwipeRefreshLayout layout) {
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 }

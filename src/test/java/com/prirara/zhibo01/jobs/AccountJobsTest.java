@@ -1,8 +1,14 @@
 package com.prirara.zhibo01.jobs;
 
+import static com.prirara.zhibo01.StubEnv.logIn;
+import static com.prirara.zhibo01.StubEnv.nextStartedIntent;
+import static com.prirara.zhibo01.StubEnv.openNextScreen;
+import static com.prirara.zhibo01.StubEnv.png;
+import static com.prirara.zhibo01.StubEnv.showTab;
+import static com.prirara.zhibo01.StubEnv.text;
+import static com.prirara.zhibo01.StubEnv.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,9 +21,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prirara.zhibo01.MainActivity;
@@ -29,8 +32,6 @@ import com.prirara.zhibo01.mine.RegisterActivity;
 import com.prirara.zhibo01.mine.XieYiActivity;
 import com.prirara.zhibo01.utils.SharedPreferencesHelper;
 import com.sun.net.httpserver.HttpServer;
-
-import devlight.io.library.ntb.NavigationTabBar;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,9 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.IOException;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -70,7 +69,7 @@ public class AccountJobsTest {
     public void registerFromTheLoginScreen() {
         LoginActivity login = loginFromMeTab();
         login.findViewById(R.id.register).performClick();
-        RegisterActivity reg = follow(login, RegisterActivity.class);
+        RegisterActivity reg = openNextScreen(login, RegisterActivity.class);
         assertEquals("注册", text(reg, R.id.title));
         assertEquals(View.VISIBLE, reg.findViewById(R.id.llxieyi).getVisibility());
         type(reg, R.id.user_name, "13900000031");
@@ -82,7 +81,7 @@ public class AccountJobsTest {
         assertEquals("注册成功", tap(reg.findViewById(R.id.register)));
         assertTrue(reg.isFinishing() && login.isFinishing());
         assertEquals("abc123", user("13900000031").getString("password"));
-        LoginActivity again = follow(reg, LoginActivity.class);
+        LoginActivity again = openNextScreen(reg, LoginActivity.class);
         assertEquals("13900000031", text(again, R.id.user_name));
         assertEquals("abc123", text(again, R.id.pwd));
     }
@@ -92,7 +91,7 @@ public class AccountJobsTest {
         addUser("13900000032", "oldpw1");
         LoginActivity login = loginFromMeTab();
         login.findViewById(R.id.forget_pwd).performClick();
-        RegisterActivity reg = follow(login, RegisterActivity.class);
+        RegisterActivity reg = openNextScreen(login, RegisterActivity.class);
         assertEquals("重置密码", text(reg, R.id.title));
         assertEquals(View.GONE, reg.findViewById(R.id.llxieyi).getVisibility());
         assertEquals("账号不存在", typeAndWait(reg, "13900000038"));
@@ -123,7 +122,7 @@ public class AccountJobsTest {
         HttpServer http = server.http();
         http.createContext("/acct-avatar/", ex -> {
             avatarLoads.incrementAndGet();
-            byte[] png = png();
+            byte[] png = png(8, 8);
             ex.getResponseHeaders().set("Content-Type", "image/png");
             ex.sendResponseHeaders(200, png.length);
             ex.getResponseBody().write(png);
@@ -135,8 +134,8 @@ public class AccountJobsTest {
         }
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            tab(main, 0).requireView().findViewById(R.id.touxiang).performClick();
-            LoginActivity login = follow(main, LoginActivity.class);
+            showTab(main, 0).requireView().findViewById(R.id.touxiang).performClick();
+            LoginActivity login = openNextScreen(main, LoginActivity.class);
             type(login, R.id.user_name, "13800000001");
             type(login, R.id.pwd, "123456");
             assertEquals("登录成功", tap(login.findViewById(R.id.login)));
@@ -180,10 +179,10 @@ public class AccountJobsTest {
 
     @Test
     public void logOutFromTheMeTab() {
-        logInAs("1", "13800000001");
+        logIn("1", "13800000001");
         SharedPreferencesHelper.put("room_id", "1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View me = tab(main, 5).requireView();
+        View me = showTab(main, 5).requireView();
         assertEquals("13800000001", text(me, R.id.user_val));
         me.findViewById(R.id.exit_login).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -203,11 +202,11 @@ public class AccountJobsTest {
         synchronized (server.store) {
             u.put("nickname", "小王");
         }
-        logInAs(u.getString("id"), "13900000033");
+        logIn(u.getString("id"), "13900000033");
         ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup();
-        View me = tab(mainController.get(), 5).requireView();
+        View me = showTab(mainController.get(), 5).requireView();
         me.findViewById(R.id.h_head).performClick();
-        MineActivity mine = follow(mainController.get(), MineActivity.class);
+        MineActivity mine = openNextScreen(mainController.get(), MineActivity.class);
         StubEnv.idleUntil(() -> "小王".equals(text(mine, R.id.name)));
         assertEquals("小王", text(mine, R.id.name));
         assertEquals("请设置", text(mine, R.id.sextv));
@@ -285,7 +284,7 @@ public class AccountJobsTest {
         assertFalse(reg.isFinishing());
 
         reg.findViewById(R.id.xieyi).performClick();
-        XieYiActivity xieyi = follow(reg, XieYiActivity.class);
+        XieYiActivity xieyi = openNextScreen(reg, XieYiActivity.class);
         assertEquals("用户协议", text(xieyi, R.id.title));
         // the countdown of `code` ends after 60 s and the code can be asked for again
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
@@ -316,8 +315,7 @@ public class AccountJobsTest {
         askCode(login, "13900000035");
         type(login, R.id.pwd2, code("13900000035"));
         assertEquals("账号不存在", tap(button));
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = nextStartedIntent(login, RegisterActivity.class);
         assertEquals("register", next.getStringExtra("type"));
         assertEquals(null, pref("isLogin"));
     }
@@ -325,10 +323,10 @@ public class AccountJobsTest {
     @Test
     public void profileSavedWithoutANewAvatarKeepsTheStoredOne() {
         JSONObject u = addUser("13900000036", "abc123");
-        logInAs(u.getString("id"), "13900000036");
+        logIn(u.getString("id"), "13900000036");
         SharedPreferencesHelper.put("image", server.baseUrl() + "img/keep.png");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View me = tab(main, 5).requireView();
+        View me = showTab(main, 5).requireView();
         StubEnv.idleUntil(() -> "未填写".equals(text(me, R.id.user_name)));
         MineActivity mine = Robolectric.buildActivity(MineActivity.class).setup().get();
         StubEnv.idleUntil(() -> "请设置".equals(text(mine, R.id.name)));
@@ -348,22 +346,8 @@ public class AccountJobsTest {
     /** Starts the app and taps the me tab's head while logged out: the login screen. */
     private static LoginActivity loginFromMeTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tab(main, 5).requireView().findViewById(R.id.h_head).performClick();
-        return follow(main, LoginActivity.class);
-    }
-
-    private static Fragment tab(MainActivity main, int i) {
-        main.<NavigationTabBar>findViewById(R.id.ntb_horizontal).getChildAt(i).performClick();
-        main.getSupportFragmentManager().executePendingTransactions();
-        return main.getSupportFragmentManager().getFragments().get(i);
-    }
-
-    /** Builds the screen that the last tap started. */
-    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        showTab(main, 5).requireView().findViewById(R.id.h_head).performClick();
+        return openNextScreen(main, LoginActivity.class);
     }
 
     /** Taps the view and returns the toast it leads to (waiting for the server's answer). */
@@ -405,26 +389,8 @@ public class AccountJobsTest {
         d.findViewById(R.id.confirm).performClick();
     }
 
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     private static Object pref(String key) {
         return SharedPreferencesHelper.get(key, null);
-    }
-
-    private static void logInAs(String id, String phone) {
-        SharedPreferencesHelper.put("isLogin", true);
-        SharedPreferencesHelper.put("user_id", id);
-        SharedPreferencesHelper.put("user_name", phone);
     }
 
     private static String code(String phone) {
@@ -447,11 +413,5 @@ public class AccountJobsTest {
             server.store.call("user/register", p);
             return server.store.user(phone);
         }
-    }
-
-    private static byte[] png() throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", out);
-        return out.toByteArray();
     }
 }

@@ -1,10 +1,14 @@
 package com.prirara.zhibo01.jobs;
 
+import static com.prirara.zhibo01.StubEnv.idleFor;
 import static com.prirara.zhibo01.StubEnv.idleUntil;
+import static com.prirara.zhibo01.StubEnv.openNextScreen;
+import static com.prirara.zhibo01.StubEnv.runRefreshListener;
+import static com.prirara.zhibo01.StubEnv.showTab;
+import static com.prirara.zhibo01.StubEnv.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -33,8 +37,6 @@ import com.prirara.zhibo01.news.NewsTypeActivity;
 import com.prirara.zhibo01.news.NewsTypeBean;
 import com.prirara.zhibo01.view.CustomScrollView;
 
-import devlight.io.library.ntb.NavigationTabBar;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 /** Issue 13: the forum (论坛) and news (书城) tabs and the screens they open, against the server stand-in. */
@@ -61,7 +62,7 @@ public class ContentJobsTest {
         RecyclerView types = tab.findViewById(R.id.type_rv), posts = tab.findViewById(R.id.news_rl);
         // a category: its posts, back
         types.getChildAt(1).performClick();
-        Activity type = open(main, LunTanTypeActivity.class);
+        Activity type = openNextScreen(main, LunTanTypeActivity.class);
         RecyclerView typeRows = type.findViewById(R.id.rv);
         idleUntil(() -> typeRows.getAdapter().getItemCount() == 4);
         assertEquals("晒单", text(type, R.id.title));
@@ -71,14 +72,14 @@ public class ContentJobsTest {
 
         // a post: its titles and times; a title: its texts and pictures
         posts.getChildAt(0).performClick();
-        Activity title = open(main, LunTanTitleActivity.class);
+        Activity title = openNextScreen(main, LunTanTitleActivity.class);
         assertEquals("周末去哪玩", text(title, R.id.title));
         RecyclerView titles = title.findViewById(R.id.titles_rl);
         idleUntil(() -> titles.getChildCount() == 1);
         assertEquals("去哪玩", texts(titles, R.id.tv1));
         assertEquals("2019-11-01 10:00:00", texts(titles, R.id.tv2));
         titles.getChildAt(0).performClick();
-        Activity details = open(title, LunTanDetailsActivity.class);
+        Activity details = openNextScreen(title, LunTanDetailsActivity.class);
         ImageView image = details.findViewById(R.id.image), image2 = details.findViewById(R.id.image2);
         idleUntil(() -> image.getDrawable() != null && image2.getDrawable() != null);
         assertEquals("周末|去哪玩|想去近郊走走|有推荐吗", text(details, R.id.title) + "|" + text(details, R.id.biaoti)
@@ -96,7 +97,7 @@ public class ContentJobsTest {
         View tab = browseTab(main, 4, "科技 财经 文化 生活", "手机新品发布 五G基站过万 智能家居走红");
         RecyclerView types = tab.findViewById(R.id.type_rv), posts = tab.findViewById(R.id.news_rl);
         types.getChildAt(2).performClick();
-        Activity type = open(main, NewsTypeActivity.class);
+        Activity type = openNextScreen(main, NewsTypeActivity.class);
         RecyclerView typeRows = type.findViewById(R.id.rv);
         idleUntil(() -> typeRows.getAdapter().getItemCount() == 4);
         assertEquals("文化", text(type, R.id.title));
@@ -105,14 +106,14 @@ public class ContentJobsTest {
         assertTrue(type.isFinishing());
 
         posts.getChildAt(0).performClick();
-        Activity title = open(main, NewsTitleActivity.class);
+        Activity title = openNextScreen(main, NewsTitleActivity.class);
         assertEquals("手机新品发布", text(title, R.id.title));
         RecyclerView titles = title.findViewById(R.id.titles_rl);
         idleUntil(() -> titles.getChildCount() == 2);
         assertEquals("发布会 评测", texts(titles, R.id.tv1));
         assertEquals("要点回顾 上手体验", texts(titles, R.id.tv2));
         titles.getChildAt(1).performClick();
-        Activity details = open(title, NewsDetailsActivity.class);
+        Activity details = openNextScreen(title, NewsDetailsActivity.class);
         idleUntil(() -> text(details, R.id.content).length() > 0);
         assertEquals("评测", text(details, R.id.title));
         assertEquals("握持手感好，拍照清晰。\n\n\n\n", text(details, R.id.content));
@@ -173,8 +174,7 @@ public class ContentJobsTest {
      * 10 from an item offset while the scroll reaches the end, and a pull to refresh. Returns the tab's view.
      */
     private static View browseTab(MainActivity main, int index, String categories, String firstPosts) {
-        ((NavigationTabBar) main.findViewById(R.id.ntb_horizontal)).getChildAt(index).performClick();
-        View tab = main.getSupportFragmentManager().getFragments().get(index).getView();
+        View tab = showTab(main, index).getView();
         RecyclerView types = tab.findViewById(R.id.type_rv), posts = tab.findViewById(R.id.news_rl);
         // every row of the page is laid out in the scroll view, not only those that fit on the screen
         idleUntil(() -> types.getChildCount() == 4 && posts.getChildCount() == 11);
@@ -205,13 +205,6 @@ public class ContentJobsTest {
         return tab;
     }
 
-    /** Builds the screen that the last tap on from started. */
-    private static <T extends Activity> T open(Activity from, Class<T> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
     /** The texts of view id in every row of the list as its adapter binds them, space-separated. */
     private static String texts(RecyclerView list, int id) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
@@ -225,10 +218,6 @@ public class ContentJobsTest {
             }
         }
         return out.toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static String footer(RecyclerView list) {
@@ -247,15 +236,8 @@ public class ContentJobsTest {
         drag(v, 800);
         SwipeRefreshLayout layout = (SwipeRefreshLayout) v.getParent();
         assertTrue(layout.isRefreshing());
-        long end = System.currentTimeMillis() + 300;
-        idleUntil(() -> System.currentTimeMillis() > end);
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        idleFor(300);
+        runRefreshListener(layout);
     }
 
     /** A finger drag from the middle of v by dy pixels (down when positive). */

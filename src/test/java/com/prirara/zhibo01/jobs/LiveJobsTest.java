@@ -1,5 +1,13 @@
 package com.prirara.zhibo01.jobs;
 
+import static com.prirara.zhibo01.StubEnv.idleFor;
+import static com.prirara.zhibo01.StubEnv.logIn;
+import static com.prirara.zhibo01.StubEnv.nextStartedIntent;
+import static com.prirara.zhibo01.StubEnv.openNextScreen;
+import static com.prirara.zhibo01.StubEnv.runRefreshListener;
+import static com.prirara.zhibo01.StubEnv.showTab;
+import static com.prirara.zhibo01.StubEnv.text;
+import static com.prirara.zhibo01.StubEnv.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,14 +19,12 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
@@ -32,8 +38,6 @@ import com.prirara.zhibo01.search.SearchRoomActivity;
 import com.prirara.zhibo01.utils.SharedPreferencesHelper;
 import com.prirara.zhibo01.zhibo.laliu.PLMediaPlayerActivity;
 import com.prirara.zhibo01.zhibo.tuiliu.AVStreamingActivity;
-
-import devlight.io.library.ntb.NavigationTabBar;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,7 +56,6 @@ import org.robolectric.shadows.ShadowView;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -86,7 +89,7 @@ public class LiveJobsTest {
     @Test
     public void homeTabShowsBannerCategoriesAndRoomsAndALiveRoomOpensThePlayer() {
         MainActivity app = app();
-        View home = tab(app, 0);
+        View home = showTab(app, 0).getView();
         RecyclerView live = home.findViewById(R.id.room_list), all = home.findViewById(R.id.room_all_list);
         RecyclerView icons = home.findViewById(R.id.icon_list);
         ViewPager banner = home.findViewById(R.id.banner);
@@ -99,7 +102,7 @@ public class LiveJobsTest {
         assertEquals("美食", text(icons.getChildAt(2), R.id.text));
         assertEquals(View.VISIBLE, home.findViewById(R.id.zhibo_ing).getVisibility());
         // the first page: rooms 1..10 once each, then the footer
-        idle(300);
+        idleFor(300);
         assertEquals(11, all.getAdapter().getItemCount());
         for (int i = 0; i < 10; i++) {
             assertEquals(rooms(false).get(i).getString("RoomName"), text(all.getChildAt(i), R.id.room_name));
@@ -109,8 +112,7 @@ public class LiveJobsTest {
         JSONObject room = rooms(true).get(1);
         assertEquals(room.getString("RoomName"), text(live.getChildAt(1), R.id.room_name));
         live.getChildAt(1).performClick();
-        Intent play = shadowOf(app).getNextStartedActivity();
-        assertEquals(PLMediaPlayerActivity.class.getName(), play.getComponent().getClassName());
+        Intent play = nextStartedIntent(app, PLMediaPlayerActivity.class);
         assertEquals(room.getString("RTMPPlayURL"), play.getStringExtra("videoPath"));
         assertEquals(room.getString("hx_room_id"), play.getStringExtra("roomid"));
         PLMediaPlayerActivity player = Robolectric.buildActivity(PLMediaPlayerActivity.class, play).setup().get();
@@ -118,9 +120,9 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void homeTabPagesRefreshesGuardsOfflineRoomsAndHidesAnEmptyLiveStrip() throws Exception {
+    public void homeTabPagesRefreshesGuardsOfflineRoomsAndHidesAnEmptyLiveStrip() {
         MainActivity app = app();
-        View home = tab(app, 0);
+        View home = showTab(app, 0).getView();
         RecyclerView all = home.findViewById(R.id.room_all_list);
         List<JSONObject> rooms = rooms(false);
         idle(() -> all.getChildCount() == 11);
@@ -146,9 +148,9 @@ public class LiveJobsTest {
             onAir.forEach(r -> r.put("Live_State", "0"));
         }
         try {
-            pull(home);
+            runRefreshListener(home.findViewById(R.id.refreshLayout));
             idle(() -> home.findViewById(R.id.zhibo_ing).getVisibility() == View.GONE && all.getAdapter().getItemCount() == 11);
-            idle(300);
+            idleFor(300);
             assertEquals(11, all.getAdapter().getItemCount());
         } finally {
             synchronized (StubEnv.server().store) {
@@ -166,7 +168,7 @@ public class LiveJobsTest {
     @Test
     public void searchFromTheHomeTabListsMatchesOrSaysNoneAndOpensThePlayer() {
         MainActivity app = app();
-        tab(app, 0).findViewById(R.id.searchTxv).performClick();
+        showTab(app, 0).getView().findViewById(R.id.searchTxv).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         SearchRoomActivity search = Robolectric.buildActivity(SearchRoomActivity.class, next).setup().get();
         SearchView box = search.findViewById(R.id.search_view);
@@ -183,8 +185,7 @@ public class LiveJobsTest {
         JSONObject room = roomOf(3);
         assertEquals(room.getString("RoomName"), text(result.getChildAt(0), R.id.room_name));
         result.getChildAt(0).performClick();
-        Intent play = shadowOf(search).getNextStartedActivity();
-        assertEquals(PLMediaPlayerActivity.class.getName(), play.getComponent().getClassName());
+        Intent play = nextStartedIntent(search, PLMediaPlayerActivity.class);
         assertEquals(room.getString("RTMPPlayURL"), play.getStringExtra("videoPath"));
         assertEquals(room.getString("hx_room_id"), play.getStringExtra("roomid"));
         assertEquals(room.getString("RoomName"), play.getStringExtra("roomName"));
@@ -193,7 +194,7 @@ public class LiveJobsTest {
     @Test
     public void goLive_loginVerifyPickCoverCreateRoomAndStream() throws IOException {
         MainActivity app = app();
-        View live = tab(app, 1);
+        View live = showTab(app, 1).getView();
         idle(() -> ((TextView) live.findViewById(R.id.rb4)).getText().length() > 0);
         assertEquals("服饰", text(live, R.id.rb2));
         // logged out: the button opens login; log in as the user not yet verified
@@ -209,9 +210,7 @@ public class LiveJobsTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(ShiMingRenZhengActivity.class.getName(), next.getComponent().getClassName());
-        ShiMingRenZhengActivity verify = Robolectric.buildActivity(ShiMingRenZhengActivity.class, next).setup().get();
+        ShiMingRenZhengActivity verify = openNextScreen(app, ShiMingRenZhengActivity.class);
         type(verify, R.id.name, "王二");
         type(verify, R.id.id_card, "11010119900202123X");
         verify.findViewById(R.id.submit).performClick();
@@ -233,12 +232,11 @@ public class LiveJobsTest {
         // start: the publish URL goes to the streaming screen, and the room is live on the home tab
         live.findViewById(R.id.start_btn).performClick();
         idle(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent stream = shadowOf(app).getNextStartedActivity();
-        assertEquals(AVStreamingActivity.class.getName(), stream.getComponent().getClassName());
+        Intent stream = nextStartedIntent(app, AVStreamingActivity.class);
         assertEquals("rtmp://127.0.0.1/live/" + room.getString("stream"), stream.getStringExtra("INPUT_TEXT"));
         AVStreamingActivity streaming = Robolectric.buildActivity(AVStreamingActivity.class, stream).setup().get();
         assertEquals("直播中: " + stream.getStringExtra("INPUT_TEXT"), text(streaming.getWindow().getDecorView(), R.id.text));
-        RecyclerView liveList = tab(app, 0).findViewById(R.id.room_list);
+        RecyclerView liveList = showTab(app, 0).getView().findViewById(R.id.room_list);
         int onAir = rooms(true).size();
         idle(() -> liveList.getChildCount() == onAir);
         assertEquals("小二的直播间", text(liveList.getChildAt(onAir - 1), R.id.room_name));
@@ -247,7 +245,7 @@ public class LiveJobsTest {
     @Test
     public void goLiveRulesLoggedOutButtonsVerificationChecksMissingFieldsNoRoomAndEditing() throws IOException {
         MainActivity app = app();
-        View live = tab(app, 1);
+        View live = showTab(app, 1).getView();
         idle(() -> ((TextView) live.findViewById(R.id.rb4)).getText().length() > 0);
         for (int id : new int[]{R.id.create_btn, R.id.bianji, R.id.save, R.id.start_btn, R.id.uploadimg}) {
             live.findViewById(id).performClick();
@@ -308,13 +306,6 @@ public class LiveJobsTest {
         return controller.get();
     }
 
-    private static View tab(MainActivity app, int i) {
-        NavigationTabBar bar = app.findViewById(R.id.ntb_horizontal);
-        bar.getChildAt(i).performClick();
-        app.getSupportFragmentManager().executePendingTransactions();
-        return app.getSupportFragmentManager().getFragments().get(i).getView();
-    }
-
     /** Answers the picker with a real picture; the picker stand-in crops it into the cover. */
     private static void pickCover(MainActivity app, View live) throws IOException {
         live.findViewById(R.id.uploadimg).performClick();
@@ -329,9 +320,7 @@ public class LiveJobsTest {
     /** The login state LoginActivity stores for this user. */
     private static void loggedIn(String phone) {
         JSONObject u = StubEnv.server().store.user(phone), r = roomOf(u.getIntValue("id"));
-        SharedPreferencesHelper.put("isLogin", true);
-        SharedPreferencesHelper.put("user_id", u.getString("id"));
-        SharedPreferencesHelper.put("user_name", phone);
+        logIn(u.getString("id"), phone);
         SharedPreferencesHelper.put("renzheng", u.getInteger("renzheng"));
         SharedPreferencesHelper.put("room_id", r == null ? "" : r.getString("id"));
         SharedPreferencesHelper.put("qiniuStreamId", r == null ? "" : r.getString("stream"));
@@ -345,25 +334,6 @@ public class LiveJobsTest {
         View scroll = home.findViewById(R.id.scrollView);
         scroll.scrollTo(0, 0);
         scroll.scrollTo(0, 1 << 20);
-    }
-
-    /** A pull ends in the layout's refresh listener; its spinner animation does not run under Robolectric. */
-    private static void pull(View home) throws ReflectiveOperationException {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(home.findViewById(R.id.refreshLayout))).onRefresh();
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static void type(View screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** The server's rooms in order; only those on air when onAir. */
@@ -393,10 +363,5 @@ public class LiveJobsTest {
     private static void idle(BooleanSupplier done) {
         StubEnv.idleUntil(done);
         assertTrue("timed out", done.getAsBoolean());
-    }
-
-    private static void idle(int ms) {
-        long end = System.currentTimeMillis() + ms;
-        StubEnv.idleUntil(() -> System.currentTimeMillis() > end);
     }
 }

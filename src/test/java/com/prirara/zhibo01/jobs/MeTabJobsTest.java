@@ -1,6 +1,13 @@
 package com.prirara.zhibo01.jobs;
 
+import static com.prirara.zhibo01.StubEnv.idleFor;
 import static com.prirara.zhibo01.StubEnv.idleUntil;
+import static com.prirara.zhibo01.StubEnv.logIn;
+import static com.prirara.zhibo01.StubEnv.nextStartedIntent;
+import static com.prirara.zhibo01.StubEnv.openNextScreen;
+import static com.prirara.zhibo01.StubEnv.png;
+import static com.prirara.zhibo01.StubEnv.showTab;
+import static com.prirara.zhibo01.StubEnv.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -38,8 +45,6 @@ import com.prirara.zhibo01.mine.ZhiFuResultActivity;
 import com.prirara.zhibo01.utils.SharedPreferencesHelper;
 import com.sun.net.httpserver.HttpServer;
 
-import devlight.io.library.ntb.NavigationTabBar;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,11 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.util.concurrent.atomic.AtomicInteger;
-
-import javax.imageio.ImageIO;
 
 import stubserver.Store;
 
@@ -95,7 +96,7 @@ public class MeTabJobsTest {
             }
         }
         try {
-            logIn("4", "13800000004");
+            logInWithPasswordAndChat("4", "13800000004");
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             View tab = meTab(main);
             TextView name = tab.findViewById(R.id.user_name);
@@ -114,8 +115,7 @@ public class MeTabJobsTest {
             String[] orderTitles = {"订单中心 3", "待付款 1", "待发货 2", null, "已签收 2"};
             for (int i = 0; i < ENTRIES.length; i++) {
                 tab.findViewById(ENTRIES[i]).performClick();
-                Intent next = shadowOf(main).getNextStartedActivity();
-                assertEquals(screens[i].getName(), next.getComponent().getClassName());
+                Intent next = nextStartedIntent(main, screens[i]);
                 if (i < orderTitles.length && orderTitles[i] != null) {
                     Activity orders = Robolectric.buildActivity(OrderActivity.class, next).setup().get();
                     RecyclerView list = orders.findViewById(R.id.order_rcv);
@@ -136,10 +136,10 @@ public class MeTabJobsTest {
     /** TOPUP-1…8: a tap on an amount highlights its card alone and names the sum; 立即支付 opens the result screen. */
     @Test
     public void topUpJob() {
-        logIn("4", "13800000004");
+        logInWithPasswordAndChat("4", "13800000004");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         meTab(main).findViewById(R.id.chongzhi).performClick();
-        Activity topUp = open(main, ChongZhiActivity.class);
+        Activity topUp = openNextScreen(main, ChongZhiActivity.class);
         int[] cards = {R.id.chongzhi1, R.id.chongzhi2, R.id.chongzhi3, R.id.chongzhi4, R.id.chongzhi5, R.id.chongzhi6};
         int[] sums = {10, 20, 50, 100, 200, 500};
         for (int pick : new int[]{2, 5, 0}) {
@@ -156,7 +156,7 @@ public class MeTabJobsTest {
             }
         }
         topUp.findViewById(R.id.zhifu).performClick();
-        Activity result = open(topUp, ZhiFuResultActivity.class);
+        Activity result = openNextScreen(topUp, ZhiFuResultActivity.class);
         assertEquals("支付结果", text(result, R.id.title));
         result.findViewById(R.id.left).performClick();
         topUp.findViewById(R.id.left).performClick();
@@ -166,7 +166,7 @@ public class MeTabJobsTest {
     /** §1.3 "1": a payment result screen makes the tab ask the server for the orders again; zero counts stay hidden. */
     @Test
     public void paymentResultReloadsTheBadges() {
-        logIn("5", "13800000005");
+        logInWithPasswordAndChat("5", "13800000005");
         Store store = StubEnv.server().store;
         JSONObject template;
         synchronized (store) {
@@ -175,8 +175,7 @@ public class MeTabJobsTest {
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View tab = meTab(main);
-        long end = System.currentTimeMillis() + 500;
-        idleUntil(() -> System.currentTimeMillis() > end);
+        idleFor(500);
         assertEquals(View.GONE, tab.findViewById(R.id.right_icon1).getVisibility());
         synchronized (store) {
             JSONObject order = JSON.parseObject(template.toJSONString());
@@ -201,7 +200,7 @@ public class MeTabJobsTest {
     /** ABOUT-1 and the screens that were missing: about us, the agreement, customer service (twice), settings, traceability. */
     @Test
     public void informationScreensOpenFromTheTabAndGoBack() {
-        logIn("4", "13800000004");
+        logInWithPasswordAndChat("4", "13800000004");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View tab = meTab(main);
         int[] entries = {R.id.about, R.id.help, R.id.kefu, R.id.shouhou, R.id.setting, R.id.suyuan};
@@ -210,7 +209,7 @@ public class MeTabJobsTest {
         String[] titles = {"关于我们", "用户协议", "客服", "客服", "设置", "溯源"};
         for (int i = 0; i < entries.length; i++) {
             tab.findViewById(entries[i]).performClick();
-            Activity screen = open(main, (Class<? extends Activity>) screens[i]);
+            Activity screen = openNextScreen(main, (Class<? extends Activity>) screens[i]);
             assertTrue(titles[i], screenTexts(screen.getWindow().getDecorView()).contains(titles[i]));
             screen.findViewById(R.id.left).performClick();
             assertTrue(titles[i], screen.isFinishing());
@@ -224,8 +223,7 @@ public class MeTabJobsTest {
         SharedPreferencesHelper.put("user_id", "");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View tab = meTab(main);
-        long end = System.currentTimeMillis() + 500;
-        idleUntil(() -> System.currentTimeMillis() > end);
+        idleFor(500);
         assertEquals("未登录", text(tab, R.id.user_val));
         assertEquals(View.GONE, tab.findViewById(R.id.user_name).getVisibility());
         for (int badge : new int[]{R.id.right_icon1, R.id.right_icon2, R.id.right_icon3}) {
@@ -242,32 +240,18 @@ public class MeTabJobsTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** The prefs that LoginActivity stores on a successful login (LOGIN-8). */
-    private static void logIn(String id, String phone) {
-        SharedPreferencesHelper.put("user_name", phone);
+    /** The prefs that LoginActivity stores on a successful login (LOGIN-8): StubEnv.logIn's, the password, chat id and renzheng. */
+    private static void logInWithPasswordAndChat(String id, String phone) {
+        logIn(id, phone);
         SharedPreferencesHelper.put("pass_word", "123456");
-        SharedPreferencesHelper.put("isLogin", true);
-        SharedPreferencesHelper.put("user_id", id);
         SharedPreferencesHelper.put("huanxin_id", "u" + id);
         SharedPreferencesHelper.put("renzheng", 1);
     }
 
     private static View meTab(MainActivity main) {
-        ((NavigationTabBar) main.findViewById(R.id.ntb_horizontal)).getChildAt(5).performClick();
-        main.getSupportFragmentManager().executePendingTransactions();
+        View tab = showTab(main, 5).getView();
         shadowOf(main).clearNextStartedActivities();
-        return main.getSupportFragmentManager().getFragments().get(5).getView();
-    }
-
-    private static <T extends Activity> T open(Activity from, Class<T> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
-    private static String text(Object in, int id) {
-        View view = in instanceof Activity ? ((Activity) in).findViewById(id) : ((View) in).findViewById(id);
-        return ((TextView) view).getText().toString();
+        return tab;
     }
 
     private static String screenTexts(View view) {
@@ -276,11 +260,5 @@ public class MeTabJobsTest {
             out.append(screenTexts(((ViewGroup) view).getChildAt(i)));
         }
         return out.toString();
-    }
-
-    private static byte[] png(int width, int height) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", out);
-        return out.toByteArray();
     }
 }

@@ -1,9 +1,14 @@
 package com.prirara.zhibo01.jobs;
 
 import static com.prirara.zhibo01.StubEnv.idleUntil;
+import static com.prirara.zhibo01.StubEnv.logIn;
+import static com.prirara.zhibo01.StubEnv.nextStartedIntent;
+import static com.prirara.zhibo01.StubEnv.openNextScreen;
+import static com.prirara.zhibo01.StubEnv.runRefreshListener;
+import static com.prirara.zhibo01.StubEnv.showTab;
+import static com.prirara.zhibo01.StubEnv.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +24,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -39,9 +43,6 @@ import com.prirara.zhibo01.commodity.OrderDetailActivity;
 import com.prirara.zhibo01.commodity.PayResultActivity;
 import com.prirara.zhibo01.commodity.ShoppingCartActivity;
 import com.prirara.zhibo01.commodity.WuLiuActivity;
-import com.prirara.zhibo01.utils.SharedPreferencesHelper;
-
-import devlight.io.library.ntb.NavigationTabBar;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -54,7 +55,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -108,8 +108,7 @@ public class OrderJobsTest {
         assertEquals("159.0", total.getText().toString());
 
         tap(cart, R.id.jiesuan);
-        Intent toConfirm = shadowOf(cart).getNextStartedActivity();
-        assertEquals(ConfirmOrderActivity.class.getName(), toConfirm.getComponent().getClassName());
+        Intent toConfirm = nextStartedIntent(cart, ConfirmOrderActivity.class);
         @SuppressWarnings("unchecked")
         List<CalculationPriceBean> chosen = (List<CalculationPriceBean>) toConfirm.getSerializableExtra("calculationPriceBeans");
         assertEquals(1, chosen.size());
@@ -136,7 +135,7 @@ public class OrderJobsTest {
         idleUntil(() -> list.getChildCount() == before);
 
         tap(addresses, R.id.add);
-        AddAddressActivity form = next(addresses, AddAddressActivity.class).get();
+        AddAddressActivity form = openNextScreen(addresses, AddAddressActivity.class);
         fill(form, "周三", "13912345678", "文三路2号");
         tap(form, R.id.address);
         pick(1);
@@ -152,7 +151,7 @@ public class OrderJobsTest {
         controller.pause().resume();
         idleUntil(() -> list.getChildCount() == before + 1);
         tap(list.getChildAt(before), R.id.bianji);
-        AddAddressActivity edit = next(addresses, AddAddressActivity.class).get();
+        AddAddressActivity edit = openNextScreen(addresses, AddAddressActivity.class);
         assertEquals("浙江省 杭州市 拱墅区", text(edit.getWindow().getDecorView(), R.id.address_tv));
         fill(edit, "周三", "13912345678", "文三路3号");
         tap(edit, R.id.save);
@@ -165,13 +164,13 @@ public class OrderJobsTest {
         idleUntil(() -> ShadowToast.showedToast("删除成功") && list.getChildCount() == before);
         assertEquals(before, addressesOf(3).size());
 
-        refresh(addresses.findViewById(R.id.swipeRefreshLayout));
+        runRefreshListener(addresses.findViewById(R.id.swipeRefreshLayout));
         assertEquals("已刷新", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void addressFormChecksStopAtTheFirstMistake() {
-        login(3);
+        logIn("3", "13800000003");
         int before = addressesOf(3).size();
         AddAddressActivity form = Robolectric.buildActivity(AddAddressActivity.class).setup().get();
         String[][] cases = {
@@ -208,7 +207,7 @@ public class OrderJobsTest {
         RecyclerView cartList = cart.findViewById(R.id.cart_list);
         tap(row(cartList, 0, 1), R.id.is_check);
         tap(cart, R.id.jiesuan);
-        ConfirmOrderActivity confirm = next(cart, ConfirmOrderActivity.class).get();
+        ConfirmOrderActivity confirm = openNextScreen(cart, ConfirmOrderActivity.class);
         RecyclerView lines = confirm.findViewById(R.id.order_rcv);
         View line = row(lines, 0, 1);
         TextView total = confirm.findViewById(R.id.total);
@@ -233,7 +232,7 @@ public class OrderJobsTest {
         assertEquals(0, order.getIntValue("is_paid"));
         assertEquals(318.0, order.getDoubleValue("total_amount"), 0.001);
         assertEquals(address, order.getIntValue("address_id"));
-        PayResultActivity result = next(confirm, PayResultActivity.class).get();
+        PayResultActivity result = openNextScreen(confirm, PayResultActivity.class);
         assertEquals("抱歉，无法完成付款", text(result.getWindow().getDecorView(), R.id.result_text));
         assertEquals("本机未接入支付服务，订单" + order.getString("order_id") + "未付款",
                 text(result.getWindow().getDecorView(), R.id.total_amount));
@@ -247,7 +246,7 @@ public class OrderJobsTest {
 
     @Test
     public void paidAnswerShowsSuccessAndMarksTheOrderPaid() {
-        login(4);
+        logIn("4", "13800000004");
         int address = addAddress(4, "老周");
         GoodsDetailDomain goods;
         synchronized (server.store) {
@@ -262,7 +261,7 @@ public class OrderJobsTest {
         int orders = ordersOf(4).size();
         tap(confirm, R.id.pay);
         idleUntil(confirm::isFinishing);
-        PayResultActivity result = next(confirm, PayResultActivity.class).get();
+        PayResultActivity result = openNextScreen(confirm, PayResultActivity.class);
         assertEquals("支付成功", text(result.getWindow().getDecorView(), R.id.result_text));
         assertEquals("实付款￥88.0", text(result.getWindow().getDecorView(), R.id.total_amount));
         idleUntil(() -> ordersOf(4).get(orders).getIntValue("is_paid") == 1);
@@ -298,7 +297,7 @@ public class OrderJobsTest {
         RecyclerView list = all.findViewById(R.id.order_rcv);
 
         row(list, 0, 2).performClick();
-        OrderDetailActivity detail = next(all, OrderDetailActivity.class).get();
+        OrderDetailActivity detail = openNextScreen(all, OrderDetailActivity.class);
         View screen = detail.getWindow().getDecorView();
         idleUntil(() -> text(screen, R.id.mobile).length() > 0);
         assertEquals("小雨 13800000005 浙江省 杭州市 西湖区 文三路5号",
@@ -307,7 +306,7 @@ public class OrderJobsTest {
         assertEquals("继续支付", text(order, R.id.ispay));
         order.performClick();
         idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        PayResultActivity result = next(detail, PayResultActivity.class).get();
+        PayResultActivity result = openNextScreen(detail, PayResultActivity.class);
         assertEquals("抱歉，无法完成付款", text(result.getWindow().getDecorView(), R.id.result_text));
         tap(order, R.id.delete_order);
         confirmDialog("确认要删除订单么？");
@@ -318,9 +317,9 @@ public class OrderJobsTest {
         centre.pause().resume(); // back on the order centre, which reloads
         View paid = row(list, 0, 1);
         tap(paid, R.id.look_order);
-        checkTracking(next(all, WuLiuActivity.class).get());
+        checkTracking(openNextScreen(all, WuLiuActivity.class));
         me.getView().findViewById(R.id.order3).performClick();
-        checkTracking(next(me.getActivity(), WuLiuActivity.class).get());
+        checkTracking(openNextScreen(me.getActivity(), WuLiuActivity.class));
 
         tap(paid, R.id.delete_order);
         confirmDialog("确认要删除订单么？");
@@ -367,36 +366,22 @@ public class OrderJobsTest {
         shadowOf(confirm).receiveResult(request, 1, shadowOf(choose).getResultIntent());
     }
 
-    private static void login(int uid) {
-        SharedPreferencesHelper.put("isLogin", true);
-        SharedPreferencesHelper.put("user_id", String.valueOf(uid));
-        SharedPreferencesHelper.put("user_name", "1380000000" + uid);
-    }
-
     /** Logs the user in as LoginActivity stores it, starts the app and taps the me tab. */
     private static Fragment meTab(int uid) {
-        login(uid);
+        logIn(String.valueOf(uid), "1380000000" + uid);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         while (shadowOf(main).getNextStartedActivity() != null) {
             // drops the app's permission request
         }
-        ((NavigationTabBar) main.findViewById(R.id.ntb_horizontal)).getChildAt(5).performClick();
-        main.getSupportFragmentManager().executePendingTransactions();
-        Fragment me = main.getSupportFragmentManager().getFragments().get(5);
+        Fragment me = showTab(main, 5);
         assertTrue(me.isVisible());
         return me;
     }
 
+    /** Taps view id of the me tab and sets up the screen it starts; the controller, to pause and resume it. */
     private static <T extends Activity> ActivityController<T> open(Fragment me, int id, Class<T> screen) {
         me.getView().findViewById(id).performClick();
-        return next(me.getActivity(), screen);
-    }
-
-    private static <T extends Activity> ActivityController<T> next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup();
+        return Robolectric.buildActivity(screen, nextStartedIntent(me.getActivity(), screen)).setup();
     }
 
     /** The view of row pos once the list shows rows rows. */
@@ -412,10 +397,6 @@ public class OrderJobsTest {
 
     private static void tap(View v, int id) {
         v.findViewById(id).performClick();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private static void fill(AddAddressActivity form, String name, String phone, String detail) {
@@ -436,16 +417,6 @@ public class OrderJobsTest {
             ((AlertDialog) d).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         } else {
             ((androidx.appcompat.app.AlertDialog) d).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        }
-    }
-
-    private static void refresh(SwipeRefreshLayout layout) {
-        try {
-            Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            f.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
         }
     }
 

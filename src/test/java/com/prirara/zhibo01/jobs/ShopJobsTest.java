@@ -1,12 +1,16 @@
 package com.prirara.zhibo01.jobs;
 
+import static com.prirara.zhibo01.StubEnv.nextStartedIntent;
+import static com.prirara.zhibo01.StubEnv.openNextScreen;
+import static com.prirara.zhibo01.StubEnv.runRefreshListener;
+import static com.prirara.zhibo01.StubEnv.showTab;
+import static com.prirara.zhibo01.StubEnv.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Looper;
@@ -16,7 +20,6 @@ import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prirara.zhibo01.MainActivity;
@@ -31,8 +34,6 @@ import com.prirara.zhibo01.search.SearchGoodsActivity;
 import com.prirara.zhibo01.utils.SharedPreferencesHelper;
 import com.youth.banner.Banner;
 
-import devlight.io.library.ntb.NavigationTabBar;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -60,8 +60,7 @@ public class ShopJobsTest {
 
     /** Starts the app and opens the shop tab; returns the tab's view once all its lists are in. */
     static View shopTab(MainActivity main) {
-        ((NavigationTabBar) main.findViewById(R.id.ntb_horizontal)).getChildAt(2).performClick();
-        View shop = main.getSupportFragmentManager().getFragments().get(2).getView();
+        View shop = showTab(main, 2).getView();
         StubEnv.idleUntil(() -> count(shop, R.id.goods_rv1) == 7 && count(shop, R.id.goods_rv2) > 0
                 && count(shop, R.id.goods_rv3) > 0 && count(shop, R.id.type_rv) > 0
                 && ((Banner) shop.findViewById(R.id.banner)).getAdapter() != null);
@@ -93,23 +92,6 @@ public class ShopJobsTest {
         return changed;
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** A pull on the SwipeRefreshLayout: its listener runs as after a drag. */
-    static void pull(View layout) throws Exception {
-        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
-    }
-
-    static Intent next(Activity from, Class<?> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     static void scrollToEnd(View shop) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         View sv = shop.findViewById(R.id.scrollView);
@@ -135,7 +117,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void shopTabShowsItsListsPagesRefreshesAndOpensGoods() throws Exception {
+    public void shopTabShowsItsListsPagesRefreshesAndOpensGoods() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View shop = shopTab(main);
         assertEquals(3, ((Banner) shop.findViewById(R.id.banner)).getAdapter().getCount());
@@ -155,7 +137,7 @@ public class ShopJobsTest {
         StubEnv.idleUntil(end::get);
         assertEquals("到底了...", text(row(shop, R.id.goods_rv1, 14), R.id.tips));
 
-        pull(shop.findViewById(R.id.refreshLayout));
+        runRefreshListener(shop.findViewById(R.id.refreshLayout));
         assertEquals(1, count(shop, R.id.goods_rv1));
         assertEquals(0, count(shop, R.id.goods_rv2));
         StubEnv.idleUntil(() -> count(shop, R.id.goods_rv1) == 7 && count(shop, R.id.goods_rv2) == 5);
@@ -164,18 +146,17 @@ public class ShopJobsTest {
         assertEquals(4, count(shop, R.id.goods_rv3));
 
         row(shop, R.id.goods_rv1, 1).performClick();
-        assertEquals(2, next(main, CommodityDetailActivity.class).getIntExtra("id", 0));
+        assertEquals(2, nextStartedIntent(main, CommodityDetailActivity.class).getIntExtra("id", 0));
         row(shop, R.id.goods_rv3, 0).performClick();
-        assertEquals(2, next(main, CommodityDetailActivity.class).getIntExtra("id", 0));
+        assertEquals(2, nextStartedIntent(main, CommodityDetailActivity.class).getIntExtra("id", 0));
     }
 
     @Test
-    public void categoryListsItsGoodsPagesRefreshesAndGoesBack() throws Exception {
+    public void categoryListsItsGoodsPagesRefreshesAndGoesBack() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View shop = shopTab(main);
         row(shop, R.id.type_rv, 1).performClick();
-        TypeDetailsActivity type = Robolectric.buildActivity(TypeDetailsActivity.class,
-                next(main, TypeDetailsActivity.class)).setup().get();
+        TypeDetailsActivity type = openNextScreen(main, TypeDetailsActivity.class);
         View root = type.getWindow().getDecorView();
         assertEquals("男装", text(root, R.id.title));
         StubEnv.idleUntil(() -> count(root, R.id.rv) == 4);
@@ -189,12 +170,12 @@ public class ShopJobsTest {
         assertEquals("到底了...", text(row(root, R.id.rv, 3), R.id.tips));
         assertEquals(4, count(root, R.id.rv));
 
-        pull(root.findViewById(R.id.refreshLayout));
+        runRefreshListener(root.findViewById(R.id.refreshLayout));
         assertEquals(1, count(root, R.id.rv));
         StubEnv.idleUntil(() -> count(root, R.id.rv) == 4);
         assertEquals("休闲夹克", text(row(root, R.id.rv, 1), R.id.name));
         row(root, R.id.rv, 1).performClick();
-        assertEquals(5, next(type, CommodityDetailActivity.class).getIntExtra("id", 0));
+        assertEquals(5, nextStartedIntent(type, CommodityDetailActivity.class).getIntExtra("id", 0));
         root.findViewById(R.id.left).performClick();
         assertTrue(type.isFinishing());
     }
@@ -203,8 +184,7 @@ public class ShopJobsTest {
     public void searchListsMatchingGoodsOrSaysNoneFound() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shopTab(main).findViewById(R.id.search).performClick();
-        SearchGoodsActivity search = Robolectric.buildActivity(SearchGoodsActivity.class,
-                next(main, SearchGoodsActivity.class)).setup().get();
+        SearchGoodsActivity search = openNextScreen(main, SearchGoodsActivity.class);
         View root = search.getWindow().getDecorView();
         SearchView box = root.findViewById(R.id.search_view);
         box.setQuery("耳机", true);
@@ -214,7 +194,7 @@ public class ShopJobsTest {
         assertEquals(View.GONE, root.findViewById(R.id.search_ing).getVisibility());
         assertEquals("蓝牙耳机", text(row(root, R.id.search_goods, 0), R.id.name));
         row(root, R.id.search_goods, 0).performClick();
-        assertEquals(7, next(search, CommodityDetailActivity.class).getIntExtra("id", 0));
+        assertEquals(7, nextStartedIntent(search, CommodityDetailActivity.class).getIntExtra("id", 0));
 
         box.setQuery("没有这种东西", true);
         StubEnv.idleUntil(() -> count(root, R.id.search_goods) == 0);
@@ -227,8 +207,7 @@ public class ShopJobsTest {
     public void detailShowsTheGoodsItsPopupsAddsToCartAndBuys() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         row(shopTab(main), R.id.goods_rv1, 0).performClick();
-        CommodityDetailActivity detail = Robolectric.buildActivity(CommodityDetailActivity.class,
-                next(main, CommodityDetailActivity.class)).setup().get();
+        CommodityDetailActivity detail = openNextScreen(main, CommodityDetailActivity.class);
         View root = detail.getWindow().getDecorView();
         StubEnv.idleUntil(() -> !text(root, R.id.name).isEmpty());
         assertEquals(2, ((Banner) root.findViewById(R.id.banner)).getAdapter().getCount());
@@ -260,7 +239,7 @@ public class ShopJobsTest {
         assertFalse(canshu.isShowing());
 
         root.findViewById(R.id.add_cart).performClick();
-        next(detail, LoginActivity.class);
+        nextStartedIntent(detail, LoginActivity.class);
         JSONObject user = server.store.user("13800000005");
         int before = cartNum(user.getIntValue("id"), 1);
         SharedPreferencesHelper.put("isLogin", true);
@@ -281,7 +260,7 @@ public class ShopJobsTest {
         assertEquals(before + 3, cartNum(user.getIntValue("id"), 1));
 
         root.findViewById(R.id.buy).performClick();
-        GoodsDetailDomain goods = (GoodsDetailDomain) next(detail, ConfirmOrderActivity.class)
+        GoodsDetailDomain goods = (GoodsDetailDomain) nextStartedIntent(detail, ConfirmOrderActivity.class)
                 .getSerializableExtra("goods");
         assertEquals("碎花连衣裙", goods.getTitle());
     }
@@ -318,7 +297,7 @@ public class ShopJobsTest {
         pop.findViewById(R.id.reduce).performClick();
         assertEquals("不可减少", ShadowToast.getTextOfLatestToast());
         pop.findViewById(R.id.buy).performClick();
-        GoodsDetailDomain goods = (GoodsDetailDomain) next(detail, ConfirmOrderActivity.class).getSerializableExtra("goods");
+        GoodsDetailDomain goods = (GoodsDetailDomain) nextStartedIntent(detail, ConfirmOrderActivity.class).getSerializableExtra("goods");
         assertEquals("蓝牙耳机", goods.getTitle());
         assertTrue(guige.isShowing());
         pop.findViewById(R.id.add_cart).performClick();

@@ -1,9 +1,10 @@
 package com.prirara.zhibo01.jobs;
 
+import static com.prirara.zhibo01.StubEnv.nextStartedIntent;
+import static com.prirara.zhibo01.StubEnv.openNextScreen;
+import static com.prirara.zhibo01.StubEnv.text;
 import static com.prirara.zhibo01.jobs.ShopJobsTest.count;
-import static com.prirara.zhibo01.jobs.ShopJobsTest.next;
 import static com.prirara.zhibo01.jobs.ShopJobsTest.row;
-import static com.prirara.zhibo01.jobs.ShopJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,15 +61,14 @@ public class ShoppingFragment2Test {
         assertEquals("首页", tabs.getTabAt(0).getText());
         assertEquals("食品", tabs.getTabAt(5).getText());
         shop.getView().findViewById(R.id.searchtv).performClick();
-        next(host, SearchGoodsActivity.class);
+        nextStartedIntent(host, SearchGoodsActivity.class);
 
         View home = page(host, HomePageFragment.class);
         assertEquals(3, ((Banner) home.findViewById(R.id.banner)).getAdapter().getCount());
         StubEnv.idleUntil(() -> count(home, R.id.rv) > 1);
         assertEquals(3 * 14 + 1, count(home, R.id.rv)); // the server's list three times, and the footer
         home.findViewById(R.id.type2).performClick();
-        TypeDetailsActivity type = Robolectric.buildActivity(TypeDetailsActivity.class,
-                next(host, TypeDetailsActivity.class)).setup().get();
+        TypeDetailsActivity type = openNextScreen(host, TypeDetailsActivity.class);
         assertEquals("数码", text(type.getWindow().getDecorView(), R.id.title));
 
         tabs.getTabAt(1).select();
@@ -78,8 +78,7 @@ public class ShoppingFragment2Test {
         assertEquals(14, count(men, R.id.rv2));
         assertEquals(15, count(men, R.id.rv3));
         row(men, R.id.rv2, 3).performClick();
-        CommodityDetailActivity detail = Robolectric.buildActivity(CommodityDetailActivity.class,
-                next(host, CommodityDetailActivity.class)).setup().get();
+        CommodityDetailActivity detail = openNextScreen(host, CommodityDetailActivity.class);
         View root = detail.getWindow().getDecorView();
         StubEnv.idleUntil(() -> !text(root, R.id.name).isEmpty());
         assertEquals("纯棉衬衫", text(root, R.id.name));
