@@ -172,7 +172,7 @@ public class Store {
                 for (String k : new String[]{"nickname", "sex", "age", "img"}) {
                     if (p.containsKey(k)) {
                         String v = str(p, k);
-                        u.put(k, v.isEmpty() || v.equals("请设置") ? "未填写" : k.equals("img") ? own(v) : v);
+                        u.put(k, v.isEmpty() || v.equals("请设置") ? "未填写" : v);
                     }
                 }
                 return obj("code", 200);
@@ -202,7 +202,7 @@ public class Store {
                     return obj("state", 0, "msg", "已有直播间");
                 }
                 JSONObject r = addRoom(obj("user_id", u.get("id"), "RoomName", str(p, "roomName"), "Description", str(p, "description"),
-                        "category_id", num(p, "category_id"), "coverPic", own(str(p, "room_img")), "Live_State", "0"));
+                        "category_id", num(p, "category_id"), "coverPic", str(p, "room_img"), "Live_State", "0"));
                 return obj("state", 1, "qiniuStreamId", r.get("stream"), "room_id", r.getString("id"), "RTMPPlayUrl", r.get("RTMPPlayURL"));
             }
             case "zhibo/editRoomInfo": {
@@ -211,7 +211,7 @@ public class Store {
                 r.put("Description", str(p, "description"));
                 r.put("category_id", num(p, "category_id"));
                 if (!str(p, "room_img").isEmpty()) {
-                    r.put("coverPic", own(str(p, "room_img")));
+                    r.put("coverPic", str(p, "room_img"));
                 }
                 return obj("code", 200);
             }
@@ -486,12 +486,6 @@ public class Store {
 
     private String img(String name) {
         return base + "img/" + name + ".png";
-    }
-
-    /** An address of an uploaded file (the app builds it on a host of its own) turned into this server's /up/KEY. */
-    private String own(String url) {
-        String key = url.substring(url.lastIndexOf('/') + 1);
-        return !key.isEmpty() && uploads.containsKey(key) ? base + "up/" + key : url;
     }
 
     static JSONObject obj(Object... kv) {

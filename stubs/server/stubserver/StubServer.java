@@ -68,6 +68,11 @@ public class StubServer {
         return "127.0.0.1:" + port();
     }
 
+    /** For zhibo.imageurl: the prefix of the uploaded files, "http://127.0.0.1:PORT/up/". */
+    public String imageUrl() {
+        return baseUrl() + "up/";
+    }
+
     /** The HTTP server itself, for a test that adds a context of its own. */
     public HttpServer http() {
         return http;
@@ -79,7 +84,7 @@ public class StubServer {
 
     public static void main(String[] args) throws Exception {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 6888);
-        System.out.println("zhibo01 stub server at " + s.baseUrl() + ", upload host " + s.uploadHost());
+        System.out.println("zhibo01 stub server at " + s.baseUrl() + ", upload host " + s.uploadHost() + ", image url " + s.imageUrl());
         Thread.currentThread().join();
     }
 

@@ -1,7 +1,9 @@
 package com.prirara.zhibo01;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,7 +25,9 @@ import org.robolectric.Robolectric;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -33,8 +37,8 @@ import stubserver.StubServer;
 
 /**
  * Starts the server stand-in that the tests point the app at, once per Robolectric sandbox, and
- * sets zhibo.baseurl and zhibo.uploadhost to it before the app's classes read them. It also holds
- * the screen helpers that the job tests share.
+ * sets zhibo.baseurl, zhibo.uploadhost and zhibo.imageurl to it before the app's classes read
+ * them. It also holds the screen helpers that the job tests share.
  */
 public final class StubEnv {
     private static StubServer server;
@@ -47,6 +51,7 @@ public final class StubEnv {
             server = StubServer.start(0);
             System.setProperty("zhibo.baseurl", server.baseUrl());
             System.setProperty("zhibo.uploadhost", server.uploadHost());
+            System.setProperty("zhibo.imageurl", server.imageUrl());
         }
         return server;
     }
@@ -114,6 +119,25 @@ public final class StubEnv {
         SharedPreferencesHelper.put("isLogin", true);
         SharedPreferencesHelper.put("user_id", userId);
         SharedPreferencesHelper.put("user_name", phone);
+    }
+
+    /** Checks that the server stand-in serves, at this address, the file uploaded under its key. */
+    public static void assertServesUpload(String address) throws IOException {
+        String prefix = server().imageUrl();
+        assertTrue(address, address.startsWith(prefix));
+        byte[] uploaded;
+        synchronized (server().store) {
+            uploaded = server().store.uploads.get(address.substring(prefix.length()));
+        }
+        assertNotNull(address, uploaded);
+        ByteArrayOutputStream served = new ByteArrayOutputStream();
+        try (InputStream in = new URL(address).openStream()) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                served.write(buffer, 0, n);
+            }
+        }
+        assertArrayEquals(uploaded, served.toByteArray());
     }
 
     /** The bytes of a black PNG of this size. */

@@ -35,6 +35,7 @@ import com.prirara.zhibo01.bean.IDRenZheng;
 import com.prirara.zhibo01.databinding.FragmentLiveBroadcastBinding;
 import com.prirara.zhibo01.mine.LoginActivity;
 import com.prirara.zhibo01.mine.ShiMingRenZhengActivity;
+import com.prirara.zhibo01.utils.ConstantUtils;
 import com.prirara.zhibo01.utils.ObservableUtils;
 import com.prirara.zhibo01.utils.QnUploadHelper;
 import com.prirara.zhibo01.utils.RequestManager;
@@ -93,6 +94,7 @@ public class LiveBroadcastFragment extends Fragment implements View.OnClickListe
                     // id.getUrl() was set by the cover upload just before the create request, so
                     // it holds the uploaded cover address.
                     SharedPreferencesHelper.put("roomimg",id.getUrl());
+                    SharedPreferencesHelper.put("category_id", type);
                     Log.e("ConstantUtils.ROOMIMG",SharedPreferencesHelper.get("roomimg","").toString());
 //                    隐藏创建按钮，显示开播
                     binding.createBtn.setVisibility(View.GONE);
@@ -116,6 +118,7 @@ public class LiveBroadcastFragment extends Fragment implements View.OnClickListe
                     SharedPreferencesHelper.put("zhibo_name", binding.zhiboname.getText().toString());
                     SharedPreferencesHelper.put("zhibo_introduce", binding.zhiboIntroduce.getText().toString());
                     SharedPreferencesHelper.put("roomimg",id.getUrl());
+                    SharedPreferencesHelper.put("category_id", type);
                     binding.rg.setVisibility(View.GONE);
                     binding.zhiboname.setEnabled(false);
                     binding.zhiboIntroduce.setEnabled(false);
@@ -261,6 +264,8 @@ public class LiveBroadcastFragment extends Fragment implements View.OnClickListe
                 // save reuses the stored "roomimg" instead of uploading again.
                 id = new IDRenZheng();
                 id.setFile(new File(""));
+                binding.zhiboname.setText(SharedPreferencesHelper.get("zhibo_name","").toString());
+                binding.zhiboIntroduce.setText(SharedPreferencesHelper.get("zhibo_introduce","").toString());
             }
             // The stored category id picks a radio button by its value, 1 to 4, not by its
             // position in types. For example, a stored 3 checks rb3. If the listener is already
@@ -280,8 +285,6 @@ public class LiveBroadcastFragment extends Fragment implements View.OnClickListe
                     binding.rb4.setChecked(true);
                     break;
             }
-            binding.zhiboname.setText(SharedPreferencesHelper.get("zhibo_name","").toString());
-            binding.zhiboIntroduce.setText(SharedPreferencesHelper.get("zhibo_introduce","").toString());
 
         }
 
@@ -360,7 +363,7 @@ public class LiveBroadcastFragment extends Fragment implements View.OnClickListe
         QnUploadHelper.uploadPic(id.getFile(), id.getKey(), new QnUploadHelper.UploadCallBack() {
             @Override
             public void success(String key) {
-                String image_uri = "http://images.example/"+key;
+                String image_uri = ConstantUtils.QINIU + key;
                 id.setUrl(image_uri);
                 Log.i("image_uri",image_uri);
 //                创建直播间
@@ -465,7 +468,7 @@ public class LiveBroadcastFragment extends Fragment implements View.OnClickListe
             QnUploadHelper.uploadPic(id.getFile(), id.getKey(), new QnUploadHelper.UploadCallBack() {
                 @Override
                 public void success(String key) {
-                    String image_uri = "http://images.example/" + key;
+                    String image_uri = ConstantUtils.QINIU + key;
                     update(roomName, introduce, image_uri);
                 }
 

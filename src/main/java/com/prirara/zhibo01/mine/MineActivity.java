@@ -22,6 +22,7 @@ import com.qiniu.android.http.ResponseInfo;
 import com.prirara.zhibo01.R;
 import com.prirara.zhibo01.bean.UserInfoBean;
 import com.prirara.zhibo01.databinding.ActivityMineBinding;
+import com.prirara.zhibo01.utils.ConstantUtils;
 import com.prirara.zhibo01.utils.MyCallBack;
 import com.prirara.zhibo01.utils.MyDialog;
 import com.prirara.zhibo01.utils.ObservableUtils;
@@ -303,8 +304,8 @@ public class MineActivity extends AppCompatActivity implements View.OnClickListe
         QnUploadHelper.uploadPic(file, SharedPreferencesHelper.get("user_name", "") + PayUtils.getOutTradeNo(), new QnUploadHelper.UploadCallBack() {
             @Override
             public void success(String url) {
-                Log.i("image_uri", "http://cdn.example/" + url);
-                callBack.callback("http://cdn.example/" + url);
+                Log.i("image_uri", ConstantUtils.QINIU + url);
+                callBack.callback(ConstantUtils.QINIU + url);
             }
 
             @Override

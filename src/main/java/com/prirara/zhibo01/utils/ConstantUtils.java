@@ -7,8 +7,8 @@ public class ConstantUtils {
 
     //项目地址(系统属性 zhibo.baseurl 可指向别的服务器)
     public static final String BASEURL = System.getProperty("zhibo.baseurl", "http://api.media-host.example:6888/");
-    //七牛图片地址
-    public static final String QINIU = "http://image.media-host.example/";
+    //七牛图片地址(系统属性 zhibo.imageurl 可指向别的服务器)
+    public static final String QINIU = System.getProperty("zhibo.imageurl", "http://image.media-host.example/");
     //是否已登录
     public static final String ISLOGIN = "isLogin";
     //登录

@@ -239,12 +239,13 @@ public class AccountJobsTest {
             assertEquals("大王", u.getString("nickname"));
             assertEquals("女", u.getString("sex"));
             assertEquals("30", u.getString("age"));
-            String key = u.getString("img").replace(server.baseUrl() + "up/", "");
+            assertEquals(SharedPreferencesHelper.get("image", ""), u.getString("img"));
+            String key = u.getString("img").replace(server.imageUrl(), "");
             assertTrue(key, key.startsWith("13900000033") && server.store.uploads.containsKey(key));
             BufferedImage sent = ImageIO.read(new ByteArrayInputStream(server.store.uploads.get(key)));
             assertEquals("500x500", sent.getWidth() + "x" + sent.getHeight());
-            assertEquals(server.baseUrl() + "up/" + key, u.getString("img"));
         }
+        StubEnv.assertServesUpload(u.getString("img"));
         mine.finish();
         mainController.pause().resume();
         StubEnv.idleUntil(() -> "大王".equals(text(me, R.id.user_name)));

@@ -228,7 +228,8 @@ public class LiveJobsTest {
         JSONObject room = roomOf(2);
         assertEquals("小二的直播间", room.getString("RoomName"));
         assertEquals(3, room.getIntValue("category_id"));
-        assertTrue(StubEnv.server().store.uploads.size() > 0);
+        assertEquals(SharedPreferencesHelper.get("roomimg", ""), room.getString("coverPic"));
+        StubEnv.assertServesUpload(room.getString("coverPic"));
         // start: the publish URL goes to the streaming screen, and the room is live on the home tab
         live.findViewById(R.id.start_btn).performClick();
         idle(() -> shadowOf(app).peekNextStartedActivity() != null);
@@ -240,6 +241,24 @@ public class LiveJobsTest {
         int onAir = rooms(true).size();
         idle(() -> liveList.getChildCount() == onAir);
         assertEquals("小二的直播间", text(liveList.getChildAt(onAir - 1), R.id.room_name));
+        // back on the live tab: 编辑, new words, then a new cover (the picker covers the app);
+        // the words stay, and 保存 keeps the category
+        showTab(app, 1);
+        live.findViewById(R.id.bianji).performClick();
+        type(live, R.id.zhiboname, "小二的新直播间");
+        type(live, R.id.zhibo_introduce, "换个封面");
+        controller.pause();
+        pickCover(app, live);
+        controller.resume();
+        assertEquals("小二的新直播间", text(live, R.id.zhiboname));
+        assertEquals("换个封面", text(live, R.id.zhibo_introduce));
+        live.findViewById(R.id.save).performClick();
+        idle(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        room = roomOf(2);
+        assertEquals("小二的新直播间", room.getString("RoomName"));
+        assertEquals(3, room.getIntValue("category_id"));
+        assertEquals(SharedPreferencesHelper.get("roomimg", ""), room.getString("coverPic"));
+        StubEnv.assertServesUpload(room.getString("coverPic"));
     }
 
     @Test
