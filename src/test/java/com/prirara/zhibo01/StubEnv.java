@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
@@ -130,14 +129,7 @@ public final class StubEnv {
             uploaded = server().store.uploads.get(address.substring(prefix.length()));
         }
         assertNotNull(address, uploaded);
-        ByteArrayOutputStream served = new ByteArrayOutputStream();
-        try (InputStream in = new URL(address).openStream()) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                served.write(buffer, 0, n);
-            }
-        }
-        assertArrayEquals(uploaded, served.toByteArray());
+        assertArrayEquals(uploaded, StubServer.readAll(new URL(address).openStream()));
     }
 
     /** The bytes of a black PNG of this size. */

@@ -53,14 +53,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import javax.imageio.ImageIO;
 
 /** Issue 10: the home tab's rooms, room search, going live. */
 @RunWith(RobolectricTestRunner.class)
@@ -331,7 +329,7 @@ public class LiveJobsTest {
         Intent pick = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File png = new File(app.getCacheDir(), "cover.png");
-        ImageIO.write(new BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB), "png", png);
+        Files.write(png.toPath(), StubEnv.png(300, 400));
         shadowOf(app).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         assertEquals(View.VISIBLE, live.findViewById(R.id.img).getVisibility());
     }
