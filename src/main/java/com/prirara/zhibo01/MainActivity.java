@@ -42,7 +42,8 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No fragments are restored: initUI adds all six afresh, also when the activity is recreated.
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
         mainActivity = this;
         requestAllPermission();

@@ -49,4 +49,13 @@ public class MainActivityTest {
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void aRecreatedScreenHoldsOneSetOfTabs() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        assertEquals(6, fragments.size());
+        assertTrue(fragments.get(0).isVisible());
+        assertEquals(1, fragments.stream().filter(Fragment::isVisible).count());
+    }
 }

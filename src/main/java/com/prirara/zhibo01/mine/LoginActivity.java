@@ -31,8 +31,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private String passwordStr;
     private String userNameStr;
     private String codeStr;
-    private String yzm = "yzm";
+    private String yzm;
     public static LoginActivity loginActivity;
+    private TimeCount time;
 
     @Override
     protected void onResume() {
@@ -52,6 +53,17 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         binding.pwd.setText(String.valueOf(SharedPreferencesHelper.get("pass_word","")));
 
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (time != null) {
+            time.cancel();
+        }
+        if (loginActivity == this) {
+            loginActivity = null;
+        }
     }
 
     public void initData() {
@@ -133,7 +145,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 ToastUtil.showShortToast("手机号错误");
                 return;
             }
-            TimeCount time = new TimeCount(1000 * 60, 1000);
+            time = new TimeCount(1000 * 60, 1000);
             time.start();
             Map<String, Object> modular = new HashMap<>();
             modular.put("phone", binding.userName.getText().toString().trim());
@@ -188,7 +200,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 ToastUtil.showShortToast("验证码不能为空！");
                 return;
             }
-            if (!this.yzm.equals(binding.pwd2.getText().toString().trim())) {
+            if (!binding.pwd2.getText().toString().trim().equals(this.yzm)) {
                 ToastUtil.showShortToast("验证码错误");
                 return;
             }
@@ -273,7 +285,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      * 验证手机号码
      */
     public boolean phoneCheck(String phoneNumber) {
-        String phoneRule = "^1(3|4|5|7|8)\\d{9}$";
+        String phoneRule = "^1(3|4|5|6|7|8|9)\\d{9}$";
         if (phoneNumber.matches(phoneRule)) {
             return true;
         } else {

@@ -206,7 +206,6 @@ public class MineActivity extends AppCompatActivity implements View.OnClickListe
                                         @Override
                                         public void onNext(Object result) {
                                             Log.e("imageFile", result.toString());
-                                            SharedPreferencesHelper.put("image", result.toString());
 
                                             Map<String, Object> params = new HashMap<>();
                                             params.put("user_id", SharedPreferencesHelper.get("user_id", ""));
@@ -218,6 +217,7 @@ public class MineActivity extends AppCompatActivity implements View.OnClickListe
                                             ObservableUtils.PostToJSONAsyn(MineActivity.this, "user/user_info/update", params, new ResultCallBack() {
                                                 @Override
                                                 public void success(Object response) {
+                                                    SharedPreferencesHelper.put("image", result.toString());
                                                     imageFile = null;
                                                     EventBus.getDefault().post("imageUri");
                                                     ToastUtil.showShortToast("修改成功");
@@ -226,6 +226,7 @@ public class MineActivity extends AppCompatActivity implements View.OnClickListe
                                                 @Override
                                                 public void failed(Object response) {
                                                     Log.e("pyf", response.toString());
+                                                    ToastUtil.showShortToast(response.toString());
                                                 }
                                             });
                                         }
@@ -256,6 +257,7 @@ public class MineActivity extends AppCompatActivity implements View.OnClickListe
                     @Override
                     public void failed(Object response) {
                         Log.e("pyf", response.toString());
+                        ToastUtil.showShortToast(response.toString());
                     }
                 });
             }
@@ -311,6 +313,7 @@ public class MineActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void fail(String key, ResponseInfo info) {
                 Log.i("key", "key:" + key + "\ninfo.error:" + info.error);
+                ToastUtil.showShortToast("上传失败：" + info.error);
             }
         });
     }

@@ -63,8 +63,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     private RequestManager manager;//接口请求方式
     private Handler handler;//处理请求结果
     private boolean isYanZheng = false;//验证码是否输入正确
-    private String yzm = "yzm";//保存验证码
+    private String yzm;//保存验证码
     private boolean isUserName = false;//判断是否存在该账号
+    private TimeCount timeCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -167,6 +168,14 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+    }
+
     public void initData() {
         String s = getIntent().getStringExtra("type");
         if ("register".equals(s)) {
@@ -200,7 +209,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 ToastUtil.showShortToast("手机号错误");
                 return;
             }
-            RegisterActivity.TimeCount timeCount = new RegisterActivity.TimeCount(60000, 1000);
+            timeCount = new RegisterActivity.TimeCount(60000, 1000);
             timeCount.start();
             Map<String, Object> params = new HashMap<>();
             params.put("phone", userName.getText().toString().trim());
@@ -233,7 +242,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 ToastUtil.showShortToast("密码不能小于六位");
             } else if (!passwordStr.equals(pwdAgain.getText().toString())) {
                 ToastUtil.showShortToast("两次密码不一致");
-            } else if (!yzm.equals(etCode.getText().toString())) {
+            } else if (!etCode.getText().toString().equals(yzm)) {
                 ToastUtil.showShortToast("验证码错误");
             } else if (ISREGISTER) {
                 if (!rb.isChecked()) {
@@ -247,6 +256,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                             JSONObject object = JSONObject.parseObject(result.toString());
                             if ("1".equals(object.getString("data"))) {
                                 message.what = 1;
+                                handler.sendMessage(message);
+                            } else {
+                                message.obj = "注册失败：" + object.getString("msg");
                                 handler.sendMessage(message);
                             }
                         }
@@ -325,7 +337,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     public boolean phoneCheck(String phoneNum) {
-        String regex = "^1(3|4|5|7|8)\\d{9}$";
+        String regex = "^1(3|4|5|6|7|8|9)\\d{9}$";
         if (phoneNum.matches(regex)) {
             return true;
         } else {

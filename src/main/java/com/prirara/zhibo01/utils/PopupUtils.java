@@ -79,9 +79,8 @@ public class PopupUtils {
         // the same value.
         binding.price.append(goods.getPrice()+"");
         binding.price2.append(goods.getPrice()+"");
-        // setFlags replaces every paint flag, so this view draws with strike-through as its only
-        // flag.
-        binding.price2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//删除线
+        // Strike-through is added to the paint's flags; the others, such as anti-aliasing, stay.
+        binding.price2.getPaint().setFlags(binding.price2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//删除线
         binding.name.setText(goods.getTitle());
 
         binding.addCart.setOnClickListener(v->{
@@ -199,7 +198,7 @@ public class PopupUtils {
         Glide.with(context).load(goods.getImgs()).into(binding.img);
         binding.price.append(goods.getPrice()+"");
         binding.price2.append(goods.getPrice()+"");
-        binding.price2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//删除线
+        binding.price2.getPaint().setFlags(binding.price2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//删除线
         binding.name.setText(goods.getTitle());
         binding.addCart.setOnClickListener(v->{
             HashMap<String, Object> map = new HashMap<>();

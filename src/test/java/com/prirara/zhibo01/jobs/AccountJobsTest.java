@@ -308,12 +308,19 @@ public class AccountJobsTest {
         assertEquals("密码错误", tap(button));
         type(login, R.id.user_name, "13900000035");
         assertEquals("账号不存在", tap(button));
+        // numbers starting 16 and 19 are mobile numbers too
+        type(login, R.id.user_name, "19900000035");
+        assertEquals("账号不存在", tap(button));
+        type(login, R.id.user_name, "13900000035");
         assertEquals(null, pref("isLogin"));
         assertFalse(login.isFinishing());
 
         // SMS mode: an unknown phone is sent to the register screen
         login.findViewById(R.id.code_login).performClick();
         assertEquals("验证码不能为空！", tap(button));
+        // with no code asked for, no typed code is right
+        type(login, R.id.pwd2, "yzm");
+        assertEquals("验证码错误", tap(button));
         askCode(login, "13900000035");
         type(login, R.id.pwd2, code("13900000035"));
         assertEquals("账号不存在", tap(button));
