@@ -90,6 +90,10 @@ public class CommodityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Tags are comma-separated and only the first four are shown; for example, "a,b" fills
             // tag1 and tag2. getTags() must not be null.
             List<String> asList = Arrays.asList(data.getTags().split(","));
+            vh.tag1.setVisibility(View.GONE);
+            vh.tag2.setVisibility(View.GONE);
+            vh.tag3.setVisibility(View.GONE);
+            vh.tag4.setVisibility(View.GONE);
             for (int i = 0; i < asList.size(); i++) {
                 switch (i) {
                     case 0:

@@ -58,6 +58,10 @@ public class CommodityAdapter3 extends RecyclerView.Adapter<CommodityAdapter3.VH
         // Comma-separated tags; only the first four fill tag1 to tag4, and getTags() must not be
         // null.
         List<String> asList = Arrays.asList(data.getTags().split(","));
+        vh.tag1.setVisibility(View.GONE);
+        vh.tag2.setVisibility(View.GONE);
+        vh.tag3.setVisibility(View.GONE);
+        vh.tag4.setVisibility(View.GONE);
         for (int i = 0; i < asList.size(); i++) {
             switch (i) {
                 case 0:

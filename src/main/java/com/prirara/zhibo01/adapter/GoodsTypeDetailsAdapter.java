@@ -89,6 +89,10 @@ public class GoodsTypeDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Tags are comma separated; only the first four fill tag1 to tag4 and the rest are
             // ignored. For example, "a,b" shows "a" and "b" in tag1 and tag2.
             List<String> listTag = Arrays.asList(data.getTags().split(","));
+            vh.tag1.setVisibility(View.GONE);
+            vh.tag2.setVisibility(View.GONE);
+            vh.tag3.setVisibility(View.GONE);
+            vh.tag4.setVisibility(View.GONE);
             for(int i = 0;i<listTag.size();i++){
                 switch (i) {
                     case 0:

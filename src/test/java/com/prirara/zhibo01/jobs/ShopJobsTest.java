@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Looper;
@@ -21,10 +22,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.prirara.zhibo01.MainActivity;
 import com.prirara.zhibo01.R;
 import com.prirara.zhibo01.StubEnv;
+import com.prirara.zhibo01.adapter.CommodityAdapter;
+import com.prirara.zhibo01.adapter.CommodityAdapter3;
+import com.prirara.zhibo01.adapter.GoodsTypeDetailsAdapter;
+import com.prirara.zhibo01.bean.GoodsDomain;
 import com.prirara.zhibo01.bean.GoodsDetailDomain;
 import com.prirara.zhibo01.commodity.CommodityDetailActivity;
 import com.prirara.zhibo01.commodity.ConfirmOrderActivity;
@@ -43,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import stubserver.StubServer;
@@ -149,6 +156,22 @@ public class ShopJobsTest {
         assertEquals(2, nextStartedIntent(main, CommodityDetailActivity.class).getIntExtra("id", 0));
         row(shop, R.id.goods_rv3, 0).performClick();
         assertEquals(2, nextStartedIntent(main, CommodityDetailActivity.class).getIntExtra("id", 0));
+    }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void aGoodsRowReusedForGoodsWithFewerTagsHidesTheRest() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        List<GoodsDomain> goods = JSON.parseArray("[{\"tags\":\"a,b,c,d\"},{\"tags\":\"e\"}]", GoodsDomain.class);
+        for (RecyclerView.Adapter list : new RecyclerView.Adapter[]{new CommodityAdapter(host, goods),
+                new CommodityAdapter3(host, goods), new GoodsTypeDetailsAdapter(host, goods)}) {
+            RecyclerView.ViewHolder row = list.createViewHolder(new RecyclerView(host), 0);
+            list.bindViewHolder(row, 0);
+            list.bindViewHolder(row, 1);
+            assertEquals("e", text(row.itemView, R.id.tag1));
+            assertEquals(View.GONE, row.itemView.findViewById(R.id.tag2).getVisibility());
+            assertEquals(View.GONE, row.itemView.findViewById(R.id.tag4).getVisibility());
+        }
     }
 
     @Test
