@@ -27,16 +27,15 @@ public class ZhiBoJianAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     private Context context;
     private MyOnItemClickLinester myOnItemClickLinester;
     /**
-     * Static, so it holds the context of the most recently built adapter. updateList uses it for
-     * the dp-to-px conversion.
+     * The context this adapter was built with. updateList uses it for the dp-to-px conversion.
      */
-    private static Context context2;
+    private Context context2;
     private int normalType=0;
     private int footType=1;
     private boolean hasMore=true;
     /**
-     * Pixel height per row, index-aligned with beans. Only updateList appends to it, and
-     * onBindViewHolder reads height.get(i) for bean row i.
+     * Pixel height per row, index-aligned with beans. The constructor and updateList append to it,
+     * and onBindViewHolder reads height.get(i) for bean row i.
      */
     private List<Integer> height=new ArrayList<>();
 
@@ -56,6 +55,9 @@ public   interface MyOnItemClickLinester{
         this.beans =bean;
         this.context2=context;
         Log.e("ZhiBoJianAdapter",bean.toString());
+        for (int i = 0; i < bean.size(); i++) {
+            height.add(dip2px(context2,(float) (100+Math.random()*150)));
+        }
 
     }
 
@@ -198,13 +200,15 @@ public   interface MyOnItemClickLinester{
             }
         }
         this.hasMore=hasMore;
-        // Starts at the old size, which was the footer position, so the footer is rebound along
-        // with the new rows.
-        notifyItemRangeChanged(lastIndex,beans.size() + 1);
+        // The new rows go in at the old size, which was the footer position, and the footer, now
+        // last, is rebound.
+        notifyItemRangeInserted(lastIndex,beans.size() - lastIndex);
+        notifyItemChanged(beans.size());
     }
 
     public void clear(){
         beans.clear();
+        height.clear();
         notifyDataSetChanged();
     }
 

@@ -27,10 +27,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.prirara.zhibo01.MainActivity;
 import com.prirara.zhibo01.R;
 import com.prirara.zhibo01.StubEnv;
+import com.prirara.zhibo01.adapter.ZhiBoJianAdapter2;
+import com.prirara.zhibo01.bean.ZhiBoBean;
 import com.prirara.zhibo01.mine.LoginActivity;
 import com.prirara.zhibo01.mine.MineActivity;
 import com.prirara.zhibo01.mine.ShiMingRenZhengActivity;
@@ -161,6 +164,29 @@ public class LiveJobsTest {
         SharedPreferencesHelper.put("isLogin", true);
         home.findViewById(R.id.touxiang).performClick();
         assertEquals(MineActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void roomListBuiltWithRoomsShowsThemAndAnnouncesAPageAddedLater() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ZhiBoJianAdapter2 adapter = new ZhiBoJianAdapter2(host, JSON.parseArray("[{\"RoomName\":\"一号\"}]", ZhiBoBean.class));
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new RecyclerView(host), 0);
+        adapter.bindViewHolder(row, 0);
+        assertEquals("一号", text(row.itemView, R.id.room_name));
+        List<String> told = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told.add("inserted " + start + "+" + count);
+            }
+
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                told.add("changed " + start + "+" + count);
+            }
+        });
+        adapter.updateList(JSON.parseArray("[{},{}]", ZhiBoBean.class), true);
+        assertEquals("[inserted 1+2, changed 3+1]", told.toString());
     }
 
     @Test
