@@ -84,8 +84,7 @@ public class MyCartAdapter extends RecyclerView.Adapter<MyCartAdapter.MyViewHold
         holder.name.setText(cartBean.getGoods().getTitle());
         final int goodid = (int)cartBean.getGoods().getId();
         // Every checkbox starts from isCheckedAll, so setCheckedAll shows up only when rows are
-        // bound again.
-        holder.isCheck.setChecked(isCheckedAll);
+        // bound again. The listener is set first, so a change here is recorded for this row's good.
         holder.isCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -96,11 +95,13 @@ public class MyCartAdapter extends RecyclerView.Adapter<MyCartAdapter.MyViewHold
                 jisuan();
             }
         });
+        holder.isCheck.setChecked(isCheckedAll);
         holder.increase.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int num = Integer.valueOf(holder.number.getText().toString());
                 holder.number.setText(""+(num+1));
+                cartBean.setNum(num+1);
                 // The total is recomputed only for goods already in the map, that is, goods whose
                 // checkbox has changed at least once.
                 if (map.containsKey(goodid)) {
@@ -121,6 +122,7 @@ public class MyCartAdapter extends RecyclerView.Adapter<MyCartAdapter.MyViewHold
                     ToastUtil.showShortToast("不可减少");
                 }else{
                     holder.number.setText(""+(num-1));
+                    cartBean.setNum(num-1);
                 }
                 if (map.containsKey(goodid)) {
                     CalculationPriceBean calculationPriceBean = new CalculationPriceBean(Integer.valueOf(holder.number.getText().toString()),map.get(goodid).isChecked(),cartBean.getGoods());

@@ -32,9 +32,17 @@ import com.alipay.sdk.app.PayTask;
 import com.prirara.zhibo01.MainActivity;
 import com.prirara.zhibo01.R;
 import com.prirara.zhibo01.StubEnv;
+import com.prirara.zhibo01.adapter.MyCartAdapter;
+import com.prirara.zhibo01.adapter.OrderAdapter2;
+import com.prirara.zhibo01.adapter.OrderDetailAdapter;
+import com.prirara.zhibo01.adapter.OrderDetailAdapter2;
+import com.prirara.zhibo01.adapter.PayDetailAdapter;
 import com.prirara.zhibo01.bean.AddressBean;
 import com.prirara.zhibo01.bean.CalculationPriceBean;
+import com.prirara.zhibo01.bean.CartBean;
 import com.prirara.zhibo01.bean.GoodsDetailDomain;
+import com.prirara.zhibo01.bean.OrderDomain;
+import com.prirara.zhibo01.bean.OrderGoods;
 import com.prirara.zhibo01.commodity.AddAddressActivity;
 import com.prirara.zhibo01.commodity.AddressActivity;
 import com.prirara.zhibo01.commodity.ConfirmOrderActivity;
@@ -123,6 +131,22 @@ public class OrderJobsTest {
         synchronized (server.store) {
             assertEquals("[1]", goodsIds(4).toString());
         }
+    }
+
+    @Test
+    public void aCartRowReusedForOtherGoodsKeepsTheTickedGoodsAndTheRaisedCount() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TextView total = new TextView(host);
+        MyCartAdapter adapter = new MyCartAdapter(host, JSON.parseArray("[{\"num\":1,\"goods\":{\"id\":7,\"price\":159.0}},"
+                + "{\"num\":2,\"goods\":{\"id\":1,\"price\":129.0}}]", CartBean.class), total);
+        MyCartAdapter.MyViewHolder row = adapter.createViewHolder(new RecyclerView(host), 0);
+        adapter.bindViewHolder(row, 0);
+        tap(row.itemView, R.id.is_check);
+        tap(row.itemView, R.id.increase);
+        adapter.bindViewHolder(row, 1); // scrolled off, the holder shows the other goods
+        assertEquals("318.0", total.getText().toString());
+        adapter.bindViewHolder(row, 0); // and back
+        assertEquals("2", text(row.itemView, R.id.number));
     }
 
     @Test
