@@ -39,6 +39,9 @@ public class PayDetailAdapter extends RecyclerView.Adapter<PayDetailAdapter.MyVi
         this.datas = datas;
         this.textView = textView;
         this.map = new HashMap<>();
+        for (CalculationPriceBean bean : datas) {
+            jisuan((int) bean.getGoodsDomain().getId(), bean.getNum(), bean.getGoodsDomain());
+        }
     }
 
     @NonNull
@@ -57,15 +60,16 @@ public class PayDetailAdapter extends RecyclerView.Adapter<PayDetailAdapter.MyVi
         holder.goodsName.setText(bean.getGoodsDomain().getTitle());
         holder.number.setText(bean.getNum() + "");
         int goodid = (int) bean.getGoodsDomain().getId();
-        // This runs on every bind, so a row counts toward the total only once it has been bound.
+        // Every row is counted from the constructor on; a bind counts the bean's quantity again.
         jisuan(goodid, Integer.valueOf(holder.number.getText().toString()), bean.getGoodsDomain());
         //增加数量
         holder.increase.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The edited quantity is kept only in the displayed text and the map.
+                // The edited quantity is kept in the bean as well, so a rebind shows it.
                 int count = Integer.valueOf(holder.number.getText().toString());
                 holder.number.setText((count + 1) + "");
+                bean.setNum(count + 1);
                 jisuan(goodid, Integer.valueOf(holder.number.getText().toString()), bean.getGoodsDomain());
             }
         });
@@ -79,6 +83,7 @@ public class PayDetailAdapter extends RecyclerView.Adapter<PayDetailAdapter.MyVi
                     ToastUtil.showShortToast("不可减少");
                 } else {
                     holder.number.setText((count - 1) + "");
+                    bean.setNum(count - 1);
                     jisuan(goodid, Integer.valueOf(holder.number.getText().toString()), bean.getGoodsDomain());
                 }
             }

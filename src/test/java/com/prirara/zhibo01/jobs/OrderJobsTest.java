@@ -269,6 +269,22 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void checkoutTotalsRowsNotYetShownAndKeepsARaisedQuantityOnRebind() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TextView total = new TextView(host);
+        PayDetailAdapter adapter = new PayDetailAdapter(host, JSON.parseArray("[{\"num\":1,\"goodsDomain\":{\"id\":7,\"price\":159.0}},"
+                + "{\"num\":2,\"goodsDomain\":{\"id\":1,\"price\":129.0}}]", CalculationPriceBean.class), total);
+        assertEquals(417.0, adapter.getTotal(), 0.001); // no row bound yet
+        PayDetailAdapter.MyViewHolder row = adapter.createViewHolder(new RecyclerView(host), 0);
+        adapter.bindViewHolder(row, 0);
+        tap(row.itemView, R.id.increase);
+        adapter.bindViewHolder(row, 1); // scrolled off and back
+        adapter.bindViewHolder(row, 0);
+        assertEquals("2", text(row.itemView, R.id.number));
+        assertEquals("576.0", total.getText().toString());
+    }
+
+    @Test
     public void paidAnswerShowsSuccessAndMarksTheOrderPaid() {
         logIn("4", "13800000004");
         int address = addAddress(4, "老周");
