@@ -99,6 +99,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
         holder.orderId.setText(orderDomain.getOrder_id());
         //判断支付状态
         if (orderDomain.getIs_paid()==0){
+            holder.ispay.setTextColor(0xffff6600);
             if (state==0){
                 holder.ispay.setText("未付款");
             }else {
@@ -107,7 +108,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
 
         }else{
             holder.ispay.setText("已付款");
-            // 0xff000000 is opaque black, and only the paid branch sets a colour.
+            // 0xff000000 is opaque black; unpaid rows get back the layout's 0xffff6600.
             holder.ispay.setTextColor(0xff000000);
         }
         // One vertical span shows the goods as a single column. A new manager and adapter are

@@ -105,13 +105,15 @@ public class OrderAdapter2 extends RecyclerView.Adapter<OrderAdapter2.MyViewHold
         holder.orderId.setText(orderDomain.getOrder_id());
         //判断支付状态
         if (orderDomain.getIs_paid()==0){
+            holder.look_order.setVisibility(View.GONE);
+            holder.ispay.setTextColor(0xffff6600);
             if (state==0){
                 holder.ispay.setText("未完成");
             }else {
                 holder.ispay.setText("继续支付");
             }
         }else{
-            // The logistics entry is made visible only for paid orders.
+            // The logistics entry is visible only for paid orders.
             holder.look_order.setVisibility(View.VISIBLE);
             holder.ispay.setText("已完成");
             holder.ispay.setTextColor(0xff000000);

@@ -18,14 +18,13 @@ import java.util.List;
 
 public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.MyViewHolder> {
     /**
-     * This field is static, so every instance inflates and loads images with the context from the
-     * most recently constructed adapter.
+     * The context of the screen that built this adapter, used to inflate rows and load images.
      */
-    private static Context context;
+    private Context context;
     private List<OrderGoods> orderDetailDomains;
     private static final String TAG="OrderDetailAdapter";
     public OrderDetailAdapter(Context context, List<OrderGoods> orderDetailDomains) {
-        OrderDetailAdapter.context = context;
+        this.context = context;
         this.orderDetailDomains = orderDetailDomains;
         // The list must not be null, since it is logged here.
         Log.e(TAG, orderDetailDomains.toString());

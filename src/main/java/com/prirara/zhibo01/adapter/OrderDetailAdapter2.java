@@ -20,14 +20,13 @@ import java.util.List;
  */
 public class OrderDetailAdapter2 extends RecyclerView.Adapter<OrderDetailAdapter2.MyViewHolder> {
     /**
-     * This field is static, as in OrderDetailAdapter, so all instances share the context passed to
-     * the latest constructor.
+     * The context of the screen that built this adapter, as in OrderDetailAdapter.
      */
-    private static Context context;
+    private Context context;
     private List<OrderGoods> orderDetailDomains;
     private static final String TAG="OrderDetailAdapter";
     public OrderDetailAdapter2(Context context, List<OrderGoods> orderDetailDomains) {
-        OrderDetailAdapter2.context = context;
+        this.context = context;
         this.orderDetailDomains = orderDetailDomains;
     }
 

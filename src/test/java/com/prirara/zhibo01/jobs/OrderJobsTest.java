@@ -368,6 +368,32 @@ public class OrderJobsTest {
         assertTrue(ordersOf(5).isEmpty());
     }
 
+    @Test
+    public void anOrderRowReusedForAnUnpaidOrderHidesTracking() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderAdapter2 adapter = new OrderAdapter2(host, JSON.parseArray("[{\"is_paid\":1,\"goods\":[]},{\"is_paid\":0,\"goods\":[]}]", OrderDomain.class));
+        OrderAdapter2.MyViewHolder row = adapter.createViewHolder(new RecyclerView(host), 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.look_order).getVisibility());
+    }
+
+    @Test
+    public void orderGoodsListsLoadWithTheirOwnScreenAfterAnotherCloses() {
+        Activity first = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<Activity> second = Robolectric.buildActivity(Activity.class).setup();
+        List<OrderGoods> goods = JSON.parseArray("[{\"num\":1}]", OrderGoods.class);
+        OrderDetailAdapter lines = new OrderDetailAdapter(first, goods);
+        OrderDetailAdapter2 thumbs = new OrderDetailAdapter2(first, goods);
+        new OrderDetailAdapter(second.get(), goods);
+        new OrderDetailAdapter2(second.get(), goods);
+        second.pause().stop().destroy();
+        OrderDetailAdapter.MyViewHolder line = lines.createViewHolder(new RecyclerView(first), 0);
+        lines.bindViewHolder(line, 0);
+        assertEquals("x1", text(line.itemView, R.id.number));
+        thumbs.bindViewHolder(thumbs.createViewHolder(new RecyclerView(first), 0), 0);
+    }
+
     // ---- helpers ----
 
     /** The fallback of WuLiuActivity (the app sends no order id): ZTO, 7 traces; copy puts the number on the clipboard. */
