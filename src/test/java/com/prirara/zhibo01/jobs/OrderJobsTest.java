@@ -32,9 +32,17 @@ import com.alipay.sdk.app.PayTask;
 import com.prirara.zhibo01.MainActivity;
 import com.prirara.zhibo01.R;
 import com.prirara.zhibo01.StubEnv;
+import com.prirara.zhibo01.adapter.MyCartAdapter;
+import com.prirara.zhibo01.adapter.OrderAdapter2;
+import com.prirara.zhibo01.adapter.OrderDetailAdapter;
+import com.prirara.zhibo01.adapter.OrderDetailAdapter2;
+import com.prirara.zhibo01.adapter.PayDetailAdapter;
 import com.prirara.zhibo01.bean.AddressBean;
 import com.prirara.zhibo01.bean.CalculationPriceBean;
+import com.prirara.zhibo01.bean.CartBean;
 import com.prirara.zhibo01.bean.GoodsDetailDomain;
+import com.prirara.zhibo01.bean.OrderDomain;
+import com.prirara.zhibo01.bean.OrderGoods;
 import com.prirara.zhibo01.commodity.AddAddressActivity;
 import com.prirara.zhibo01.commodity.AddressActivity;
 import com.prirara.zhibo01.commodity.ConfirmOrderActivity;
@@ -123,6 +131,22 @@ public class OrderJobsTest {
         synchronized (server.store) {
             assertEquals("[1]", goodsIds(4).toString());
         }
+    }
+
+    @Test
+    public void aCartRowReusedForOtherGoodsKeepsTheTickedGoodsAndTheRaisedCount() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TextView total = new TextView(host);
+        MyCartAdapter adapter = new MyCartAdapter(host, JSON.parseArray("[{\"num\":1,\"goods\":{\"id\":7,\"price\":159.0}},"
+                + "{\"num\":2,\"goods\":{\"id\":1,\"price\":129.0}}]", CartBean.class), total);
+        MyCartAdapter.MyViewHolder row = adapter.createViewHolder(new RecyclerView(host), 0);
+        adapter.bindViewHolder(row, 0);
+        tap(row.itemView, R.id.is_check);
+        tap(row.itemView, R.id.increase);
+        adapter.bindViewHolder(row, 1); // scrolled off, the holder shows the other goods
+        assertEquals("318.0", total.getText().toString());
+        adapter.bindViewHolder(row, 0); // and back
+        assertEquals("2", text(row.itemView, R.id.number));
     }
 
     @Test
@@ -245,6 +269,22 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void checkoutTotalsRowsNotYetShownAndKeepsARaisedQuantityOnRebind() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TextView total = new TextView(host);
+        PayDetailAdapter adapter = new PayDetailAdapter(host, JSON.parseArray("[{\"num\":1,\"goodsDomain\":{\"id\":7,\"price\":159.0}},"
+                + "{\"num\":2,\"goodsDomain\":{\"id\":1,\"price\":129.0}}]", CalculationPriceBean.class), total);
+        assertEquals(417.0, adapter.getTotal(), 0.001); // no row bound yet
+        PayDetailAdapter.MyViewHolder row = adapter.createViewHolder(new RecyclerView(host), 0);
+        adapter.bindViewHolder(row, 0);
+        tap(row.itemView, R.id.increase);
+        adapter.bindViewHolder(row, 1); // scrolled off and back
+        adapter.bindViewHolder(row, 0);
+        assertEquals("2", text(row.itemView, R.id.number));
+        assertEquals("576.0", total.getText().toString());
+    }
+
+    @Test
     public void paidAnswerShowsSuccessAndMarksTheOrderPaid() {
         logIn("4", "13800000004");
         int address = addAddress(4, "老周");
@@ -326,6 +366,32 @@ public class OrderJobsTest {
         idleUntil(() -> ShadowToast.showedToast("删除成功") && list.getChildCount() == 0);
         assertEquals(0, list.getChildCount());
         assertTrue(ordersOf(5).isEmpty());
+    }
+
+    @Test
+    public void anOrderRowReusedForAnUnpaidOrderHidesTracking() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderAdapter2 adapter = new OrderAdapter2(host, JSON.parseArray("[{\"is_paid\":1,\"goods\":[]},{\"is_paid\":0,\"goods\":[]}]", OrderDomain.class));
+        OrderAdapter2.MyViewHolder row = adapter.createViewHolder(new RecyclerView(host), 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.look_order).getVisibility());
+    }
+
+    @Test
+    public void orderGoodsListsLoadWithTheirOwnScreenAfterAnotherCloses() {
+        Activity first = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<Activity> second = Robolectric.buildActivity(Activity.class).setup();
+        List<OrderGoods> goods = JSON.parseArray("[{\"num\":1}]", OrderGoods.class);
+        OrderDetailAdapter lines = new OrderDetailAdapter(first, goods);
+        OrderDetailAdapter2 thumbs = new OrderDetailAdapter2(first, goods);
+        new OrderDetailAdapter(second.get(), goods);
+        new OrderDetailAdapter2(second.get(), goods);
+        second.pause().stop().destroy();
+        OrderDetailAdapter.MyViewHolder line = lines.createViewHolder(new RecyclerView(first), 0);
+        lines.bindViewHolder(line, 0);
+        assertEquals("x1", text(line.itemView, R.id.number));
+        thumbs.bindViewHolder(thumbs.createViewHolder(new RecyclerView(first), 0), 0);
     }
 
     // ---- helpers ----
