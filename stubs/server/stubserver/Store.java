@@ -60,7 +60,7 @@ public class Store {
     public final Map<Integer, JSONArray> norms = new HashMap<>();
     /** cart rows {userId, goodsId, num}; addresses {id, userId, name, mobile, province, city, area, detail, deleted?} */
     public final JSONArray carts = new JSONArray(), addresses = new JSONArray();
-    /** {id, order_id, user_id, address_id, is_paid (0|1), total_amount, create_time (epoch ms), goods:[{goodsid, num, price, title, imgs}]} */
+    /** {id, order_id, user_id, address_id, is_paid (0 unpaid, 1 paid, 2 received), total_amount, create_time (epoch ms), goods:[{goodsid, num, price, title, imgs}]} */
     public final JSONArray orders = new JSONArray();
     public final Section zixun = new Section("zixun"), luntan = new Section("luntan");
     /** The last SMS code made for each phone. */

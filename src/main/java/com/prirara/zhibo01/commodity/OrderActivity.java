@@ -164,7 +164,7 @@ public class OrderActivity extends AppCompatActivity {
                 }else if ("order3".equals(getIntent().getStringExtra("order3"))) {
                     List<OrderDomain> orders = new ArrayList<>();
                     for (OrderDomain o : orderlist) {
-                        if (o.getIs_paid() == 1 ) {
+                        if (o.getIs_paid() == 2 ) {
                             orders.add(o);
                         }
                     }
@@ -181,6 +181,14 @@ public class OrderActivity extends AppCompatActivity {
                 ToastUtil.showShortToast(obj.toString());
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (orderActivity == this) {
+            orderActivity = null;
+        }
     }
 
 }
