@@ -90,6 +90,9 @@ public class ConfirmOrderActivity extends AppCompatActivity implements View.OnCl
                     handler.sendMessage(message);
                 });
             }
+            if (msg.what == 0) {
+                ToastUtil.showShortToast(msg.obj.toString());
+            }
             return false;
         });
     }
@@ -221,6 +224,7 @@ public class ConfirmOrderActivity extends AppCompatActivity implements View.OnCl
             @Override
             public void onReqFailed(String errorMsg) {
                 Logger.e(errorMsg);
+                ToastUtil.showLongToast("订单状态更新失败：" + errorMsg);
             }
         });
     }

@@ -94,6 +94,8 @@ public class OrderDetailActivity extends AppCompatActivity {
                 } else if (msg.what == 3) {
                     ToastUtil.showShortToast(msg.obj.toString());
                     finish();
+                } else {
+                    ToastUtil.showShortToast(msg.obj.toString());
                 }
                 return false;
             }
@@ -196,8 +198,17 @@ public class OrderDetailActivity extends AppCompatActivity {
             @Override
             public void onReqFailed(String errorMsg) {
                 Logger.e(errorMsg);
+                ToastUtil.showLongToast("订单状态更新失败：" + errorMsg);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (orderDetailActivity == this) {
+            orderDetailActivity = null;
+        }
     }
 
 }
