@@ -126,7 +126,7 @@ public class AddressActivity extends Activity implements View.OnClickListener {
                     })
                     .create()
                     .show();
-            return false;
+            return true;
         });
 
     }
