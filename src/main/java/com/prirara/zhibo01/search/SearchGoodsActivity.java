@@ -65,6 +65,8 @@ public class SearchGoodsActivity extends BaseActivity {
                     }
                 } else {
                     ToastUtil.showShortToast(msg.obj.toString());
+                    binding.searchGoods.setVisibility(View.VISIBLE);
+                    binding.searchIng.setVisibility(View.GONE);
                 }
 
                 return false;

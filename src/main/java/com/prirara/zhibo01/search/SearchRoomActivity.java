@@ -69,6 +69,8 @@ public class SearchRoomActivity extends BaseActivity {
                     }
                 } else {
                     ToastUtil.showShortToast(msg.obj.toString());
+                    binding.searchLl.setVisibility(View.VISIBLE);
+                    binding.searchIng.setVisibility(View.GONE);
                 }
                 return false;
             }
@@ -112,7 +114,8 @@ public class SearchRoomActivity extends BaseActivity {
 
                     @Override
                     public void onReqFailed(String s) {
-
+                        message.obj = s;
+                        handler.sendMessage(message);
                     }
                 });
                 return false;
