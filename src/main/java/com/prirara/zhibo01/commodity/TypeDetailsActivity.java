@@ -75,6 +75,7 @@ public class TypeDetailsActivity extends AppCompatActivity {
 
     private void initDatas() {
         Map<String, Object> map = new HashMap<>();
+        int from = start;
         // "current" carries an item offset, not a page number.
         map.put("current", start);
         map.put("pagesize", pageSize);
@@ -84,6 +85,10 @@ public class TypeDetailsActivity extends AppCompatActivity {
             public void success(Object object) {
                 Logger.e(object.toString());
                 List<GoodsDomain> goodsDomains = JSONArray.parseArray(object.toString(), GoodsDomain.class);
+                // A reply for an offset already filled (or cleared by a refresh) is dropped.
+                if (from != start) {
+                    return;
+                }
                 // E.g. offset 6 with 4 items back gives 10; an empty reply leaves start unchanged,
                 // so the next idle state asks for the same offset.
                 start = start + goodsDomains.size();
