@@ -79,8 +79,8 @@ public class CommodityDetailActivity extends ComponentActivity implements View.O
         // would add the price twice.
         binding.price.append("" + goods.getPrice());
         binding.price2.append("" + goods.getPrice());
-        // setFlags replaces all paint flags with the strike-through flag alone.
-        binding.price2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds the strike-through flag to the paint's other flags.
+        binding.price2.getPaint().setFlags(binding.price2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.name.setText(goods.getTitle());
         binding.kucun.append("" + goods.getStock());
         binding.content.setText(goods.getContent());
@@ -210,7 +210,7 @@ public class CommodityDetailActivity extends ComponentActivity implements View.O
 
                 @Override
                 public void failed(Object response) {
-
+                    ToastUtil.showShortToast(response.toString());
                 }
             });
         }

@@ -38,8 +38,8 @@ import java.util.Map;
  */
 public class ShoppingCartActivity extends AppCompatActivity {
     /**
-     * Set in onCreate to the most recently created cart; PayResultActivity finishes the cart
-     * through this field.
+     * Set in onCreate to the most recently created cart and cleared when that cart is destroyed;
+     * PayResultActivity finishes the cart through this field.
      */
     public static ShoppingCartActivity shoppingCartActivity;
     @BindView(R.id.cart_list)
@@ -146,7 +146,7 @@ public class ShoppingCartActivity extends AppCompatActivity {
                         RequestManager.getInstance(this).requestAsyn("cart/cart_delete", 3, paramsMap, new RequestManager.ReqCallBack<Object>() {
                             @Override
                             public void onReqSuccess(Object result) {
-                                message.what = 2;
+                                message.what = "200".equals(JSONObject.parseObject(result.toString()).getString("code")) ? 2 : 0;
                                 message.obj = result;
                                 handler.sendMessage(message);
                             }
@@ -212,5 +212,13 @@ public class ShoppingCartActivity extends AppCompatActivity {
                 handler.sendMessage(message);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (shoppingCartActivity == this) {
+            shoppingCartActivity = null;
+        }
     }
 }
