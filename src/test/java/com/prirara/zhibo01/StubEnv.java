@@ -16,21 +16,27 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.prirara.zhibo01.utils.RequestManager;
 import com.prirara.zhibo01.utils.SharedPreferencesHelper;
 
 import devlight.io.library.ntb.NavigationTabBar;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
 import java.net.URL;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
+
+import okhttp3.OkHttpClient;
 
 import stubserver.StubServer;
 
@@ -71,6 +77,24 @@ public final class StubEnv {
     public static void idleFor(long milliseconds) {
         long end = System.currentTimeMillis() + milliseconds;
         idleUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Runs run with the app's requests sent to a closed local port, so each of them fails. */
+    public static void offline(Runnable run) {
+        try {
+            Field field = RequestManager.class.getDeclaredField("mOkHttpClient");
+            field.setAccessible(true);
+            RequestManager manager = RequestManager.getInstance(RuntimeEnvironment.getApplication());
+            Object client = field.get(manager);
+            field.set(manager, new OkHttpClient.Builder().proxy(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1))).build());
+            try {
+                run.run();
+            } finally {
+                field.set(manager, client);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The Intent of the next screen that from started, checked to be one for screen. */

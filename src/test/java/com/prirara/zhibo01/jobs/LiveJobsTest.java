@@ -187,6 +187,14 @@ public class LiveJobsTest {
         assertEquals(room.getString("RTMPPlayURL"), play.getStringExtra("videoPath"));
         assertEquals(room.getString("hx_room_id"), play.getStringExtra("roomid"));
         assertEquals(room.getString("RoomName"), play.getStringExtra("roomName"));
+
+        // a search the server can't be reached for: the error shows and the last results come back
+        StubEnv.offline(() -> {
+            box.setQuery("美妆", true);
+            idle(() -> state.getVisibility() == View.GONE);
+        });
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("ConnectException"));
+        assertEquals(View.VISIBLE, search.findViewById(R.id.search_ll).getVisibility());
     }
 
     @Test

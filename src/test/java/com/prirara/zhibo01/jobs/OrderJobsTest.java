@@ -18,6 +18,9 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -35,6 +38,7 @@ import com.prirara.zhibo01.StubEnv;
 import com.prirara.zhibo01.bean.AddressBean;
 import com.prirara.zhibo01.bean.CalculationPriceBean;
 import com.prirara.zhibo01.bean.GoodsDetailDomain;
+import com.prirara.zhibo01.bean.OrderDomain;
 import com.prirara.zhibo01.commodity.AddAddressActivity;
 import com.prirara.zhibo01.commodity.AddressActivity;
 import com.prirara.zhibo01.commodity.ConfirmOrderActivity;
@@ -55,6 +59,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -269,6 +274,27 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void paidAnswerForAnOrderGoneFromTheServerSaysItStaysUnpaid() {
+        logIn("4", "13800000004");
+        int address = addAddress(4, "老周");
+        OrderDomain order;
+        synchronized (server.store) {
+            JSONObject made = (JSONObject) server.store.call("order/createOrder", obj("user_id", 4, "address_id", address,
+                    "goods", JSON.parseArray("[{\"goodsid\":1,\"num\":1}]")));
+            order = JSON.parseObject(find(server.store.orders, made.getIntValue("id")).toJSONString(), OrderDomain.class);
+        }
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("orderDomain", order)).setup().get();
+        synchronized (server.store) { // deleted elsewhere while this screen is open
+            server.store.call("order/deleteOrder", obj("orderId", order.getId()));
+        }
+        PayTask.answerPaidForTests = true;
+        row(detail.findViewById(R.id.order_rcv), 0, 1).performClick();
+        idleUntil(() -> ShadowToast.showedToast("订单状态更新失败：服务器错误:404"));
+        assertTrue(ShadowToast.showedToast("订单状态更新失败：服务器错误:404"));
+    }
+
+    @Test
     public void ordersJob() {
         int address = addAddress(5, "小雨");
         synchronized (server.store) {
@@ -281,11 +307,11 @@ public class OrderJobsTest {
         }
         Fragment me = meTab(5);
         // the list shows the newest first: the unpaid order, then the paid one
-        int[][] views = {{R.id.order, 2}, {R.id.order1, 1}, {R.id.order2, 1}, {R.id.order4, 1}};
-        String[] titles = {"订单中心", "待付款", "待发货", "已签收"};
-        String[] first = {"未完成", "未完成", "已完成", "已完成"};
+        int[][] views = {{R.id.order, 2}, {R.id.order1, 1}, {R.id.order2, 1}};
+        String[] titles = {"订单中心", "待付款", "待发货"};
+        String[] first = {"未完成", "未完成", "已完成"};
         ActivityController<OrderActivity> centre = null;
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < 3; i++) {
             ActivityController<OrderActivity> orders = open(me, views[i][0], OrderActivity.class);
             assertEquals(titles[i], text(orders.get().findViewById(R.id.increase), R.id.title));
             View top = row(orders.get().findViewById(R.id.order_rcv), 0, views[i][1]);
@@ -317,9 +343,16 @@ public class OrderJobsTest {
         centre.pause().resume(); // back on the order centre, which reloads
         View paid = row(list, 0, 1);
         tap(paid, R.id.look_order);
-        checkTracking(openNextScreen(all, WuLiuActivity.class));
+        checkNoTracking(openNextScreen(all, WuLiuActivity.class));
         me.getView().findViewById(R.id.order3).performClick();
-        checkTracking(openNextScreen(me.getActivity(), WuLiuActivity.class));
+        checkNoTracking(openNextScreen(me.getActivity(), WuLiuActivity.class));
+        checkTracking(ordersOf(5).get(0).getString("order_id"));
+        StubEnv.offline(() -> {
+            WuLiuActivity down = Robolectric.buildActivity(WuLiuActivity.class).setup().get();
+            idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("ConnectException"));
+            assertTrue(ShadowToast.getTextOfLatestToast().contains("ConnectException"));
+            assertEquals("", text(down.getWindow().getDecorView(), R.id.kuaidi_num));
+        });
 
         tap(paid, R.id.delete_order);
         confirmDialog("确认要删除订单么？");
@@ -328,21 +361,47 @@ public class OrderJobsTest {
         assertTrue(ordersOf(5).isEmpty());
     }
 
+    @Test
+    public void signedForTabListsTheReceivedOrdersOnly() {
+        int address = addAddress(5, "小雨");
+        synchronized (server.store) {
+            server.store.orders.removeIf(o -> ((JSONObject) o).getIntValue("user_id") == 5);
+            for (int goods : new int[]{1, 10}) {
+                JSONObject made = (JSONObject) server.store.call("order/createOrder", obj("user_id", 5, "address_id", address,
+                        "goods", JSON.parseArray("[{\"goodsid\":" + goods + ",\"num\":1}]")));
+                find(server.store.orders, made.getIntValue("id")).put("is_paid", goods == 1 ? 1 : 2); // 2: signed for
+            }
+        }
+        Fragment me = meTab(5);
+        OrderActivity signed = open(me, R.id.order4, OrderActivity.class).get();
+        assertEquals("已签收", text(signed.findViewById(R.id.increase), R.id.title));
+        assertEquals("88.0", text(row(signed.findViewById(R.id.order_rcv), 0, 1), R.id.total_amount)); // goods 10, not 1
+    }
+
     // ---- helpers ----
 
-    /** The fallback of WuLiuActivity (the app sends no order id): ZTO, 7 traces; copy puts the number on the clipboard. */
-    private static void checkTracking(WuLiuActivity wuLiu) {
+    /** WuLiuActivity opened with no order id, as the app opens it: the server finds no shipment, so no traces. */
+    private static void checkNoTracking(WuLiuActivity wuLiu) {
         View screen = wuLiu.getWindow().getDecorView();
-        idleUntil(() -> "75313744962188".equals(text(screen, R.id.kuaidi_num)));
+        idleUntil(() -> "未知快递".equals(text(screen, R.id.kuaidi_type)));
+        assertEquals("未知快递", text(screen, R.id.kuaidi_type));
+        assertEquals("", text(screen, R.id.kuaidi_num) + text(screen, R.id.message1) + text(screen, R.id.message4));
+    }
+
+    /** WuLiuActivity for this order: ZTO, the stand-in's 3 traces; copy puts the number on the clipboard. */
+    private static void checkTracking(String orderId) {
+        WuLiuActivity wuLiu = Robolectric.buildActivity(WuLiuActivity.class, new Intent().putExtra("order_id", orderId)).setup().get();
+        View screen = wuLiu.getWindow().getDecorView();
+        idleUntil(() -> ("ZT" + orderId).equals(text(screen, R.id.kuaidi_num)));
         assertEquals("中通快递", text(screen, R.id.kuaidi_type));
-        assertEquals("75313744962188", text(screen, R.id.kuaidi_num));
-        assertEquals("11-18 20:25", text(screen, R.id.date4) + " " + text(screen, R.id.time4));
-        assertEquals("11-19 17:46", text(screen, R.id.date1) + " " + text(screen, R.id.time1));
-        assertEquals(3, ((RecyclerView) wuLiu.findViewById(R.id.rcv)).getAdapter().getItemCount());
+        assertEquals("ZT" + orderId, text(screen, R.id.kuaidi_num));
+        assertEquals("商家已接单", text(screen, R.id.message4));
+        assertEquals("快件已到达转运中心", text(screen, R.id.message1));
+        assertEquals(0, ((RecyclerView) wuLiu.findViewById(R.id.rcv)).getAdapter().getItemCount());
         tap(wuLiu, R.id.copy);
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager clip = (ClipboardManager) wuLiu.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("75313744962188", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("ZT" + orderId, clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /** please_choose → the address list in choose mode → tap the row of this address → back. */
@@ -358,6 +417,16 @@ public class OrderJobsTest {
             pos++;
         }
         idleUntil(() -> list.getChildCount() == mine.size());
+        // a long press asks to delete the address and picks nothing
+        View held = list.getChildAt(pos);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, held.getLeft() + 5, held.getTop() + 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, held.getLeft() + 5, held.getTop() + 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("确定删除么？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertFalse(choose.isFinishing());
+        ShadowDialog.getLatestDialog().dismiss();
         list.performItemClick(list.getChildAt(pos), pos, 0);
         assertTrue(choose.isFinishing());
         assertEquals(1, shadowOf(choose).getResultCode());
@@ -441,6 +510,10 @@ public class OrderJobsTest {
                     "detail", "文三路" + uid + "号").toJSONString()));
             return server.store.addresses.getJSONObject(server.store.addresses.size() - 1).getIntValue("id");
         }
+    }
+
+    private static JSONObject find(JSONArray rows, int id) {
+        return rows.stream().map(o -> (JSONObject) o).filter(o -> o.getIntValue("id") == id).findFirst().get();
     }
 
     private static List<JSONObject> addressesOf(int uid) {

@@ -156,10 +156,17 @@ public class ShopJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View shop = shopTab(main);
         row(shop, R.id.type_rv, 1).performClick();
-        TypeDetailsActivity type = openNextScreen(main, TypeDetailsActivity.class);
+        TypeDetailsActivity type;
+        synchronized (server.store) { // the first page's reply waits while a scroll comes to rest
+            type = openNextScreen(main, TypeDetailsActivity.class);
+            ((RecyclerView) type.findViewById(R.id.rv)).smoothScrollBy(0, 50);
+            ((RecyclerView) type.findViewById(R.id.rv)).stopScroll();
+        }
         View root = type.getWindow().getDecorView();
         assertEquals("男装", text(root, R.id.title));
         StubEnv.idleUntil(() -> count(root, R.id.rv) == 4);
+        StubEnv.idleFor(300);
+        assertEquals(4, count(root, R.id.rv));
         assertEquals("纯棉衬衫", text(row(root, R.id.rv, 0), R.id.name));
         assertEquals("宁波", text(row(root, R.id.rv, 0), R.id.address));
         assertEquals("上滑加载更多...", text(row(root, R.id.rv, 3), R.id.tips));
