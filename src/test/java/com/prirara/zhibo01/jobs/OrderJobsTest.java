@@ -383,7 +383,9 @@ public class OrderJobsTest {
     /** WuLiuActivity opened with no order id, as the app opens it: the server finds no shipment, so no traces. */
     private static void checkNoTracking(WuLiuActivity wuLiu) {
         View screen = wuLiu.getWindow().getDecorView();
-        idleUntil(() -> "未知快递".equals(text(screen, R.id.kuaidi_type)));
+        RecyclerView rest = wuLiu.findViewById(R.id.rcv);
+        idleUntil(() -> rest.getAdapter() != null);
+        assertEquals(0, rest.getAdapter().getItemCount());
         assertEquals("未知快递", text(screen, R.id.kuaidi_type));
         assertEquals("", text(screen, R.id.kuaidi_num) + text(screen, R.id.message1) + text(screen, R.id.message4));
     }
