@@ -40,7 +40,7 @@ public class WuLiuActivity extends AppCompatActivity {
     }
 
     /**
-     * Fills each slot whose trace exists; with fewer than four traces some slots stay empty.
+     * Fills each slot whose trace exists; with fewer than three traces some slots stay empty.
      */
     public void initView(WuLiuBean wuLiuBean) {
         final String shipperCode = wuLiuBean.getShipperCode();
