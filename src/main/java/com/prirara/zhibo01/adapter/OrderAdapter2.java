@@ -120,9 +120,9 @@ public class OrderAdapter2 extends RecyclerView.Adapter<OrderAdapter2.MyViewHold
             holder.look_order.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Starts the logistics screen with no extras, so it is not told which order
-                    // was tapped.
+                    // Starts the logistics screen for the tapped order.
                     Intent intent=new Intent(context, WuLiuActivity.class);
+                    intent.putExtra("order_id", orderDomain.getOrder_id());
                     context.startActivity(intent);
                 }
             });

@@ -183,4 +183,12 @@ public class OrderActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (orderActivity == this) {
+            orderActivity = null;
+        }
+    }
+
 }

@@ -40,7 +40,7 @@ public class WuLiuActivity extends AppCompatActivity {
     }
 
     /**
-     * Needs at least three traces. Fewer makes the size - 3 index below negative and throws.
+     * Fills each slot whose trace exists; with fewer than three traces some slots stay empty.
      */
     public void initView(WuLiuBean wuLiuBean) {
         final String shipperCode = wuLiuBean.getShipperCode();
@@ -94,33 +94,42 @@ public class WuLiuActivity extends AppCompatActivity {
 
         WuLiuBean.Details details = new WuLiuBean.Details();
         // The first trace fills slot 4. The last three traces fill slots 3, 2 and 1, so slot 1
-        // always holds the final trace.
-        details = wuLiuBean.getTraces().get(0);
-        Log.e("details",details.toString());
-        // AcceptTime must be "yyyy-MM-dd HH:mm:ss" with one space. The last five characters of the
-        // date give "MM-dd". Dropping the last three characters of the time (":ss") gives "HH:mm".
-        String date[] = details.getAcceptTime().split(" ");
-        binding.date4.setText(date[0].substring(date[0].length() - 5));
-        binding.time4.setText(date[1].substring(0, date[1].length() - 3));
-        binding.message4.setText(details.getAcceptStation());
+        // always holds the final trace. A slot whose trace is missing is left empty.
+        String date[];
+        if (wuLiuBean.getTraces().size() > 0) {
+            details = wuLiuBean.getTraces().get(0);
+            Log.e("details",details.toString());
+            // AcceptTime must be "yyyy-MM-dd HH:mm:ss" with one space. The last five characters of the
+            // date give "MM-dd". Dropping the last three characters of the time (":ss") gives "HH:mm".
+            date = details.getAcceptTime().split(" ");
+            binding.date4.setText(date[0].substring(date[0].length() - 5));
+            binding.time4.setText(date[1].substring(0, date[1].length() - 3));
+            binding.message4.setText(details.getAcceptStation());
+        }
 
-        details = wuLiuBean.getTraces().get(wuLiuBean.getTraces().size() - 3);
-        date = details.getAcceptTime().split(" ");
-        binding.date3.setText(date[0].substring(date[0].length() - 5));
-        binding.time3.setText(date[1].substring(0, date[1].length() - 3));
-        binding.message3.setText(details.getAcceptStation());
+        if (wuLiuBean.getTraces().size() >= 3) {
+            details = wuLiuBean.getTraces().get(wuLiuBean.getTraces().size() - 3);
+            date = details.getAcceptTime().split(" ");
+            binding.date3.setText(date[0].substring(date[0].length() - 5));
+            binding.time3.setText(date[1].substring(0, date[1].length() - 3));
+            binding.message3.setText(details.getAcceptStation());
+        }
 
-        details = wuLiuBean.getTraces().get(wuLiuBean.getTraces().size() - 2);
-        date = details.getAcceptTime().split(" ");
-        binding.date2.setText(date[0].substring(date[0].length() - 5));
-        binding.time2.setText(date[1].substring(0, date[1].length() - 3));
-        binding.message2.setText(details.getAcceptStation());
+        if (wuLiuBean.getTraces().size() >= 2) {
+            details = wuLiuBean.getTraces().get(wuLiuBean.getTraces().size() - 2);
+            date = details.getAcceptTime().split(" ");
+            binding.date2.setText(date[0].substring(date[0].length() - 5));
+            binding.time2.setText(date[1].substring(0, date[1].length() - 3));
+            binding.message2.setText(details.getAcceptStation());
+        }
 
-        details = wuLiuBean.getTraces().get(wuLiuBean.getTraces().size() - 1);
-        date = details.getAcceptTime().split(" ");
-        binding.date1.setText(date[0].substring(date[0].length() - 5));
-        binding.time1.setText(date[1].substring(0, date[1].length() - 3));
-        binding.message1.setText(details.getAcceptStation());
+        if (wuLiuBean.getTraces().size() >= 1) {
+            details = wuLiuBean.getTraces().get(wuLiuBean.getTraces().size() - 1);
+            date = details.getAcceptTime().split(" ");
+            binding.date1.setText(date[0].substring(date[0].length() - 5));
+            binding.time1.setText(date[1].substring(0, date[1].length() - 3));
+            binding.message1.setText(details.getAcceptStation());
+        }
 
         List<WuLiuBean.Details> list = new ArrayList<>();
         // Walks from size - 4 down to 1, skipping index 0 and the last three, which already sit in
@@ -136,12 +145,12 @@ public class WuLiuActivity extends AppCompatActivity {
 
 
     /**
-     * Posts order_id to order/wuliu_info. Both callbacks end in initView, so the screen is filled
-     * either way.
+     * Posts the order_id extra (or "" without one) to order/wuliu_info. A reply fills the screen
+     * through initView; a failure is shown as a toast, followed by the sample data.
      */
     public void initData() {
         HashMap<String , Object> params = new HashMap<String, Object>();
-        params.put("order_id", "");
+        params.put("order_id", getIntent().hasExtra("order_id") ? getIntent().getStringExtra("order_id") : "");
         ObservableUtils.PostToFormAsyn(WuLiuActivity.this, "order/wuliu_info", params, new ResultCallBack() {
             @Override
             public void success(Object json) {
@@ -152,6 +161,7 @@ public class WuLiuActivity extends AppCompatActivity {
 
             @Override
             public void failed(Object json) {
+                ToastUtil.showShortToast(json.toString());
                 // 请求失败时显示示例物流数据
                 WuLiuBean wuLiuBean = new WuLiuBean();
                 String sampleJson = "{\n" +

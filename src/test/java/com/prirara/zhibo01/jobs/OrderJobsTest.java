@@ -18,6 +18,9 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -63,6 +66,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -309,6 +313,27 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void paidAnswerForAnOrderGoneFromTheServerSaysItStaysUnpaid() {
+        logIn("4", "13800000004");
+        int address = addAddress(4, "老周");
+        OrderDomain order;
+        synchronized (server.store) {
+            JSONObject made = (JSONObject) server.store.call("order/createOrder", obj("user_id", 4, "address_id", address,
+                    "goods", JSON.parseArray("[{\"goodsid\":1,\"num\":1}]")));
+            order = JSON.parseObject(find(server.store.orders, made.getIntValue("id")).toJSONString(), OrderDomain.class);
+        }
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("orderDomain", order)).setup().get();
+        synchronized (server.store) { // deleted elsewhere while this screen is open
+            server.store.call("order/deleteOrder", obj("orderId", order.getId()));
+        }
+        PayTask.answerPaidForTests = true;
+        row(detail.findViewById(R.id.order_rcv), 0, 1).performClick();
+        idleUntil(() -> ShadowToast.showedToast("订单状态更新失败：服务器错误:404"));
+        assertTrue(ShadowToast.showedToast("订单状态更新失败：服务器错误:404"));
+    }
+
+    @Test
     public void ordersJob() {
         int address = addAddress(5, "小雨");
         synchronized (server.store) {
@@ -357,9 +382,14 @@ public class OrderJobsTest {
         centre.pause().resume(); // back on the order centre, which reloads
         View paid = row(list, 0, 1);
         tap(paid, R.id.look_order);
-        checkTracking(openNextScreen(all, WuLiuActivity.class));
+        checkTracking(openNextScreen(all, WuLiuActivity.class), ordersOf(5).get(0).getString("order_id"));
         me.getView().findViewById(R.id.order3).performClick();
-        checkTracking(openNextScreen(me.getActivity(), WuLiuActivity.class));
+        checkNoTracking(openNextScreen(me.getActivity(), WuLiuActivity.class));
+        StubEnv.offline(() -> {
+            Robolectric.buildActivity(WuLiuActivity.class).setup();
+            idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("ConnectException"));
+            assertTrue(ShadowToast.getTextOfLatestToast().contains("ConnectException"));
+        });
 
         tap(paid, R.id.delete_order);
         confirmDialog("确认要删除订单么？");
@@ -396,19 +426,29 @@ public class OrderJobsTest {
 
     // ---- helpers ----
 
-    /** The fallback of WuLiuActivity (the app sends no order id): ZTO, 7 traces; copy puts the number on the clipboard. */
-    private static void checkTracking(WuLiuActivity wuLiu) {
+    /** WuLiuActivity opened with no order id, as the app opens it: the server finds no shipment, so no traces. */
+    private static void checkNoTracking(WuLiuActivity wuLiu) {
         View screen = wuLiu.getWindow().getDecorView();
-        idleUntil(() -> "75313744962188".equals(text(screen, R.id.kuaidi_num)));
+        RecyclerView rest = wuLiu.findViewById(R.id.rcv);
+        idleUntil(() -> rest.getAdapter() != null);
+        assertEquals(0, rest.getAdapter().getItemCount());
+        assertEquals("未知快递", text(screen, R.id.kuaidi_type));
+        assertEquals("", text(screen, R.id.kuaidi_num) + text(screen, R.id.message1) + text(screen, R.id.message4));
+    }
+
+    /** WuLiuActivity for this order: ZTO, the stand-in's 3 traces; copy puts the number on the clipboard. */
+    private static void checkTracking(WuLiuActivity wuLiu, String orderId) {
+        View screen = wuLiu.getWindow().getDecorView();
+        idleUntil(() -> ("ZT" + orderId).equals(text(screen, R.id.kuaidi_num)));
         assertEquals("中通快递", text(screen, R.id.kuaidi_type));
-        assertEquals("75313744962188", text(screen, R.id.kuaidi_num));
-        assertEquals("11-18 20:25", text(screen, R.id.date4) + " " + text(screen, R.id.time4));
-        assertEquals("11-19 17:46", text(screen, R.id.date1) + " " + text(screen, R.id.time1));
-        assertEquals(3, ((RecyclerView) wuLiu.findViewById(R.id.rcv)).getAdapter().getItemCount());
+        assertEquals("ZT" + orderId, text(screen, R.id.kuaidi_num));
+        assertEquals("商家已接单", text(screen, R.id.message4));
+        assertEquals("快件已到达转运中心", text(screen, R.id.message1));
+        assertEquals(0, ((RecyclerView) wuLiu.findViewById(R.id.rcv)).getAdapter().getItemCount());
         tap(wuLiu, R.id.copy);
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager clip = (ClipboardManager) wuLiu.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("75313744962188", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("ZT" + orderId, clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /** please_choose → the address list in choose mode → tap the row of this address → back. */
@@ -424,6 +464,16 @@ public class OrderJobsTest {
             pos++;
         }
         idleUntil(() -> list.getChildCount() == mine.size());
+        // a long press asks to delete the address and picks nothing
+        View held = list.getChildAt(pos);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, held.getLeft() + 5, held.getTop() + 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, held.getLeft() + 5, held.getTop() + 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("确定删除么？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertFalse(choose.isFinishing());
+        ShadowDialog.getLatestDialog().dismiss();
         list.performItemClick(list.getChildAt(pos), pos, 0);
         assertTrue(choose.isFinishing());
         assertEquals(1, shadowOf(choose).getResultCode());
@@ -507,6 +557,10 @@ public class OrderJobsTest {
                     "detail", "文三路" + uid + "号").toJSONString()));
             return server.store.addresses.getJSONObject(server.store.addresses.size() - 1).getIntValue("id");
         }
+    }
+
+    private static JSONObject find(JSONArray rows, int id) {
+        return rows.stream().map(o -> (JSONObject) o).filter(o -> o.getIntValue("id") == id).findFirst().get();
     }
 
     private static List<JSONObject> addressesOf(int uid) {
