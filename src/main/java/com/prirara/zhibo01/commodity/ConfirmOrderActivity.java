@@ -167,6 +167,10 @@ public class ConfirmOrderActivity extends AppCompatActivity implements View.OnCl
             map.put("user_id", SharedPreferencesHelper.get("user_id", ""));
             map.put("total_amount", binding.total.getText().toString());
             map.put("address_id", bean.getId());
+            // Each line sends the quantity it has now, which may have been changed on this screen.
+            for (int i = 0; i < list.size(); i++) {
+                list.get(i).put("num", calculationPriceBeans.get(i).getNum());
+            }
             map.put("goods", list);
             total_amount = adapter.getTotal();
             Message message = handler.obtainMessage();

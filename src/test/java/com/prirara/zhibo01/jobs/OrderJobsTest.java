@@ -259,6 +259,7 @@ public class OrderJobsTest {
         JSONObject order = ordersOf(4).get(orders);
         assertEquals(0, order.getIntValue("is_paid"));
         assertEquals(318.0, order.getDoubleValue("total_amount"), 0.001);
+        assertEquals(2, order.getJSONArray("goods").getJSONObject(0).getIntValue("num"));
         assertEquals(address, order.getIntValue("address_id"));
         PayResultActivity result = openNextScreen(confirm, PayResultActivity.class);
         assertEquals("抱歉，无法完成付款", text(result.getWindow().getDecorView(), R.id.result_text));
