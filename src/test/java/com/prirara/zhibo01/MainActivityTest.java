@@ -43,6 +43,11 @@ public class MainActivityTest {
                 assertEquals("tab " + tab + ", fragment " + i, i == tab, !fragments.get(i).isHidden());
             }
         }
+        // each fragment's view made again while the fragment lives on, as back from the back stack
+        for (Fragment fragment : fragments) {
+            activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+            activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        }
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出APP", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());

@@ -108,7 +108,10 @@ public class HomeFragment extends Fragment {
         // Both lists must exist before initRecyclerView, because its refresh listener clears them.
         allboBeans = new ArrayList<>();
         initRecyclerView();
-        EventBus.getDefault().register(this);
+        // A view made again for this same fragment (back from the back stack) finds it registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         adapter = new ZhiBoJianAdapter(getContext(), beans);
         allRoomAdapter = new ZhiBoJianAdapter2(getContext(), allboBeans);
         binding.roomList.setAdapter(adapter);

@@ -68,6 +68,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         if((Boolean) SharedPreferencesHelper.get("isLogin",false)){
             binding.userVal.setText(SharedPreferencesHelper.get("user_name","").toString());
             binding.userName.setVisibility(View.VISIBLE);
+            binding.userVal.setOnClickListener(null);
             initHead();
         }else{
             binding.userVal.setText("未登录");
@@ -88,8 +89,10 @@ public class MineFragment extends Fragment implements View.OnClickListener {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mine, container, false);
 
-        // Paired with unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        // Paired with unregister in onDestroy; a view made again for this same fragment finds it registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         String nickname = SharedPreferencesHelper.get("nicheng","").toString();
         if(TextUtils.isEmpty(nickname)){
             binding.userName.setText("");
@@ -129,7 +132,8 @@ public class MineFragment extends Fragment implements View.OnClickListener {
     /**
      * Loads all orders for the stored user_id. Unpaid ones (is_paid == 0) are counted on
      * rightIcon1, and all the rest on both rightIcon2 and rightIcon3. With 5 orders and 2 unpaid,
-     * the badges read "2", "3", "3". A zero count leaves that badge as it was.
+     * the badges read "2", "3", "3". No unpaid order hides rightIcon1; a zero count of the rest
+     * leaves those badges as they were.
      */
     public void initIcon() {
 
@@ -150,6 +154,8 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 if(list.size() != 0){
                     binding.rightIcon1.setText(list.size()+"");
                     binding.rightIcon1.setVisibility(View.VISIBLE);
+                }else{
+                    binding.rightIcon1.setVisibility(View.GONE);
                 }
                 if(orderDomains.size() - list.size() != 0){
                     binding.rightIcon2.setText((orderDomains.size() - list.size())+"");
