@@ -103,10 +103,13 @@ public class LunTanFragment extends Fragment {
         Map<String, Object> map = new HashMap<>();
         map.put("current", start);
         map.put("pagesize", pageSize);
+        final int current = start;
 
         ObservableUtils.PostToFormAsyn(getContext(), "luntan/getLuntanByPage", map, new ResultCallBack() {
             @Override
             public void success(Object msg) {
+                // A page asked for at an offset that another page or a refresh has since moved is dropped.
+                if (current != start) return;
                 JSONObject object = JSONObject.parseObject(msg.toString());
                 Log.e("object",object.toString());
                 List<LunTanBean> newsBeans = JSONArray.parseArray(object.getString("data"), LunTanBean.class);

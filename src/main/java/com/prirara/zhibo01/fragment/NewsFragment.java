@@ -95,9 +95,12 @@ public class NewsFragment extends Fragment {
         HashMap<String, Object> map = new HashMap<>();
         map.put("current", start);
         map.put("pagesize", pageSize);
+        final int current = start;
         ObservableUtils.PostToFormAsyn(getContext(), "zixun/getZixunByPage", map, new ResultCallBack() {
             @Override
             public void success(Object response) {
+                // A page asked for at an offset that another page or a refresh has since moved is dropped.
+                if (current != start) return;
                 Log.e("news",response.toString());
 
                 // The response is an object whose "data" field holds the array of items.

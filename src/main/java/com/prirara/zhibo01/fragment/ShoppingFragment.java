@@ -110,9 +110,12 @@ public class ShoppingFragment extends Fragment {
         HashMap<String, Object> map = new HashMap<>();
         map.put("current", start);
         map.put("pagesize", pageSize);
+        final int current = start;
         ObservableUtils.PostToFormAsyn(getContext(), "goods/getGoodsByPage", map, new ResultCallBack() {
             @Override
             public void success(Object response) {
+                // A page asked for at an offset that another page or a refresh has since moved is dropped.
+                if (current != start) return;
                 JSONObject jsonObject = JSONObject.parseObject(response.toString());
                 List<GoodsDomain> data = JSONArray.parseArray(jsonObject.getString("data"), GoodsDomain.class);
 

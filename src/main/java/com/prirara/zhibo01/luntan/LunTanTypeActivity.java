@@ -52,7 +52,7 @@ public class LunTanTypeActivity extends AppCompatActivity {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 //newState==0时列表停止滚动,newState==1时用户正拖动列表。
-                if(newState == 0){
+                if(newState == 0 && !recyclerView.canScrollVertically(1)){
                     initDatas();
                 }
             }
@@ -68,9 +68,12 @@ public class LunTanTypeActivity extends AppCompatActivity {
         map.put("current",start);
         map.put("pagesize",pageSize);
         map.put("category_id",bean.getId());
+        final int current = start;
         ObservableUtils.PostToFormAsyn(this, "luntan/getLuntanByCategoryId", map, new ResultCallBack() {
             @Override
             public void success(Object str) {
+                // A page asked for at an offset that another page or a refresh has since moved is dropped.
+                if (current != start) return;
                 Log.e("news",str.toString());
                 List<LunTanBean> luntanBeans = JSONArray.parseArray(str.toString(),LunTanBean.class);
                 start = start + luntanBeans.size();
@@ -101,7 +104,7 @@ public class LunTanTypeActivity extends AppCompatActivity {
             @Override
             public void onRefresh() {
 
-                datas.clear();
+                lunTanAdapter.clear();
                 start = 0;
                 initDatas();
 

@@ -56,8 +56,8 @@ public class NewsTypeActivity extends AppCompatActivity {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // 滚动停止时加载下一页
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                // 滚动停止在列表底部时加载下一页
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1)) {
                     initDatas();
                 }
             }
@@ -71,9 +71,12 @@ public class NewsTypeActivity extends AppCompatActivity {
         map.put("current",start);
         map.put("pagesize",pageSize);
         map.put("category_id",bean.getId());
+        final int current=start;
         ObservableUtils.PostToFormAsyn(this, "zixun/getZixunByCategoryId", map, new ResultCallBack() {
             @Override
             public void success(Object value) {
+                // A page asked for at an offset that another page or a refresh has since moved is dropped.
+                if (current!=start) return;
                 Log.e("news",value.toString());
                 List<NewsBean> list= JSONArray.parseArray(value.toString(),NewsBean.class);
                // The offset advances by the count actually returned, not by pageSize.
@@ -104,7 +107,7 @@ public class NewsTypeActivity extends AppCompatActivity {
             public void onRefresh() {
                 // Clearing the list and resetting the offset before the request makes the reload
                 // start again from offset 0.
-                datas.clear();
+                newsAdapter.clear();
                 start=0;
                 initDatas();
                 // The spinner stops right away, not when the response arrives.

@@ -127,6 +127,8 @@ public class ContentJobsTest {
     public void categoryScreensPageWhenScrollingStopsAndRefreshFromStart() {
         for (Class<? extends Activity> screen : Arrays.asList(LunTanTypeActivity.class, NewsTypeActivity.class)) {
             RecyclerView rows = category(screen, 1).findViewById(R.id.rv);
+            // a pull before the first page has come: the first page, once
+            runRefreshListener((SwipeRefreshLayout) rows.getParent());
             idleUntil(() -> rows.getAdapter().getItemCount() == 4 && rows.getChildCount() > 0);
             assertEquals("正在加载更多...", footer(rows));
             drag(rows, -300);
@@ -186,8 +188,11 @@ public class ContentJobsTest {
         assertEquals(3, banner.getAdapter().getCount());
         banner.getChildAt(0).performClick();
         assertEquals("点击了第1张图片", ShadowToast.getTextOfLatestToast());
-        // the scroll reaches the end: the next 10 from offset 10 (2 of 12 left), then an empty page
+        // the scroll reaches the end twice before the reply: the next 10 from offset 10 (2 of 12 left),
+        // once; then an empty page
         CustomScrollView scroll = tab.findViewById(R.id.scrollView);
+        scrollToEnd(scroll);
+        scroll.scrollBy(0, -1);
         scrollToEnd(scroll);
         idleUntil(() -> posts.getChildCount() == 13);
         assertEquals(13, posts.getChildCount());

@@ -127,6 +127,8 @@ public class ShopJobsTest {
         assertEquals(4, count(shop, R.id.goods_rv3)); // sale_type 2
         assertEquals("碎花连衣裙", text(row(shop, R.id.goods_rv1, 0), R.id.name));
         assertEquals("￥129.0", text(row(shop, R.id.goods_rv1, 0), R.id.price));
+        // the end reached twice before the reply: the next page comes once
+        scrollToEnd(shop);
         scrollToEnd(shop);
         StubEnv.idleUntil(() -> count(shop, R.id.goods_rv1) == 13);
         assertEquals(13, count(shop, R.id.goods_rv1));
