@@ -67,6 +67,7 @@ public class LiveBroadcastFragment extends Fragment implements View.OnClickListe
      */
     private int type = -1;
     private ProgressDialog progressDialog;
+    private Handler dialogTimer = new Handler();
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -108,6 +109,7 @@ public class LiveBroadcastFragment extends Fragment implements View.OnClickListe
                 }else if (message.what == 0){
 //                    弹个吐司说创建失败
                     ToastUtil.showLongToast(message.obj.toString());
+                    dismissProgressDialog();
                 } else if (message.what == 2){
                     // obj is the raw publish response, passed to the streaming screen as
                     // "INPUT_TEXT".
@@ -252,8 +254,8 @@ public class LiveBroadcastFragment extends Fragment implements View.OnClickListe
             binding.startBtn.setVisibility(View.VISIBLE);
             binding.addrl.setVisibility(View.GONE);
             binding.img.setVisibility(View.VISIBLE);
-            // While the save button is visible an edit is in progress, so the cover, fields and id
-            // picked during the edit are kept.
+            // While the save button is visible an edit is in progress, so the cover, fields, category
+            // and id picked during the edit are kept.
             if (binding.save.getVisibility() !=View.VISIBLE){
                 Glide.with(getContext()).load(SharedPreferencesHelper.get("roomimg","").toString()).into(binding.img);
                 binding.rg.setVisibility(View.GONE);
@@ -266,24 +268,24 @@ public class LiveBroadcastFragment extends Fragment implements View.OnClickListe
                 id.setFile(new File(""));
                 binding.zhiboname.setText(SharedPreferencesHelper.get("zhibo_name","").toString());
                 binding.zhiboIntroduce.setText(SharedPreferencesHelper.get("zhibo_introduce","").toString());
-            }
-            // The stored category id picks a radio button by its value, 1 to 4, not by its
-            // position in types. For example, a stored 3 checks rb3. If the listener is already
-            // registered, checking the button overwrites type with types.get(2).
-            type = Integer.parseInt(SharedPreferencesHelper.get("category_id",0).toString());
-            switch (type){
-                case 1:
-                    binding.rb1.setChecked(true);
-                    break;
-                case 2:
-                    binding.rb2.setChecked(true);
-                    break;
-                case 3:
-                    binding.rb3.setChecked(true);
-                    break;
-                case 4:
-                    binding.rb4.setChecked(true);
-                    break;
+                // The stored category id picks a radio button by its value, 1 to 4, not by its
+                // position in types. For example, a stored 3 checks rb3. If the listener is already
+                // registered, checking the button overwrites type with types.get(2).
+                type = Integer.parseInt(SharedPreferencesHelper.get("category_id",0).toString());
+                switch (type){
+                    case 1:
+                        binding.rb1.setChecked(true);
+                        break;
+                    case 2:
+                        binding.rb2.setChecked(true);
+                        break;
+                    case 3:
+                        binding.rb3.setChecked(true);
+                        break;
+                    case 4:
+                        binding.rb4.setChecked(true);
+                        break;
+                }
             }
 
         }
@@ -474,6 +476,7 @@ public class LiveBroadcastFragment extends Fragment implements View.OnClickListe
 
                 @Override
                 public void fail(String key, ResponseInfo info) {
+                    ToastUtil.showShortToast("图片上传失败："+info.error);
                 }
             });
         }
@@ -612,8 +615,8 @@ public class LiveBroadcastFragment extends Fragment implements View.OnClickListe
 
     /**
      * A single dialog instance is reused across calls. It cannot be cancelled by the user, but a
-     * dismissal is posted for 20000 ms (20 s), so it closes on its own even if no callback
-     * arrives.
+     * dismissal is posted for 20000 ms (20 s) after the latest show, so it closes on its own even
+     * if no callback arrives.
      */
     public void showProgressDialog(Context context,String tis) {
         if (progressDialog == null) {
@@ -623,8 +626,8 @@ public class LiveBroadcastFragment extends Fragment implements View.OnClickListe
         progressDialog.setMessage(tis);
         progressDialog.setCancelable(false);
         progressDialog.show();
-        final Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        dialogTimer.removeCallbacksAndMessages(null);
+        dialogTimer.postDelayed(new Runnable() {
             @Override
             public void run() {
                 dismissProgressDialog();

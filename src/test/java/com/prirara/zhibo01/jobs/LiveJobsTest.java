@@ -132,7 +132,8 @@ public class LiveJobsTest {
         all.getChildAt(off).performClick();
         assertEquals("主播暂时不在，请休息片刻", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
-        // the scroll's end loads the next page, and then an empty one
+        // the scroll's end, reached twice before the reply, loads the next page once, and then an empty one
+        scrollToEnd(home);
         scrollToEnd(home);
         idle(() -> all.getChildCount() == rooms.size() + 1);
         assertEquals(rooms.get(rooms.size() - 1).getString("RoomName"), text(all.getChildAt(rooms.size() - 1), R.id.room_name));
@@ -239,12 +240,13 @@ public class LiveJobsTest {
         int onAir = rooms(true).size();
         idle(() -> liveList.getChildCount() == onAir);
         assertEquals("小二的直播间", text(liveList.getChildAt(onAir - 1), R.id.room_name));
-        // back on the live tab: 编辑, new words, then a new cover (the picker covers the app);
-        // the words stay, and 保存 keeps the category
+        // back on the live tab: 编辑, new words and category, then a new cover (the picker covers
+        // the app); the words and the category chosen stay for 保存
         showTab(app, 1);
         live.findViewById(R.id.bianji).performClick();
         type(live, R.id.zhiboname, "小二的新直播间");
         type(live, R.id.zhibo_introduce, "换个封面");
+        ((RadioButton) live.findViewById(R.id.rb2)).performClick();
         controller.pause();
         pickCover(app, live);
         controller.resume();
@@ -254,7 +256,7 @@ public class LiveJobsTest {
         idle(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         room = roomOf(2);
         assertEquals("小二的新直播间", room.getString("RoomName"));
-        assertEquals(3, room.getIntValue("category_id"));
+        assertEquals(2, room.getIntValue("category_id"));
         assertEquals(SharedPreferencesHelper.get("roomimg", ""), room.getString("coverPic"));
         StubEnv.assertServesUpload(room.getString("coverPic"));
     }
@@ -313,6 +315,12 @@ public class LiveJobsTest {
         assertEquals("今晚红烧肉", room.getString("Description"));
         assertEquals(2, room.getIntValue("category_id"));
         assertEquals("老周小厨", SharedPreferencesHelper.get("zhibo_name", ""));
+        // 编辑, the cover tapped but the picker left with back, 保存: the failed upload is told
+        live.findViewById(R.id.bianji).performClick();
+        live.findViewById(R.id.uploadimg).performClick();
+        shadowOf(app).receiveResult(shadowOf(app).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        live.findViewById(R.id.save).performClick();
+        idle(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("图片上传失败"));
     }
 
     private MainActivity app() {
