@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.orhanobut.logger.Logger;
 import com.prirara.zhibo01.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,6 +31,7 @@ public class LunTanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public LunTanAdapter(Context context) {
         this.context = context;
+        this.datas = new ArrayList<>();
     }
 
     public LunTanAdapter(Context context, List<LunTanBean> datas) {
@@ -120,7 +122,6 @@ public class LunTanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     /**
      * Appends to the existing rows instead of replacing them. A null list only updates hasMore.
-     * Both this and clear need the list given to the two-argument constructor.
      */
     public void updateList(List<LunTanBean> list, boolean hasMore) {
         if (list != null) {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirara.zhibo01.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -27,6 +28,7 @@ public class LunTanTitlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public LunTanTitlesAdapter(Context context) {
         this.context = context;
+        this.beans = new ArrayList<>();
     }
 
     public LunTanTitlesAdapter(Context context, List<LunTanTitleBean> bean) {

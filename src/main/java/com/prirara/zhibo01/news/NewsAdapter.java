@@ -15,11 +15,12 @@ import com.bumptech.glide.Glide;
 import com.orhanobut.logger.Logger;
 import com.prirara.zhibo01.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows NewsBean rows followed by one footer row that reports the load state. getItemCount reads
- * datas, so datas must be non-null before the list is shown.
+ * Shows NewsBean rows followed by one footer row that reports the load state. Without a list
+ * given, it starts with an empty one of its own.
  */
 public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -31,6 +32,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public NewsAdapter(Context context) {
         this.context = context;
+        this.datas = new ArrayList<>();
     }
 
     public NewsAdapter(Context context, List<NewsBean> datas) {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirara.zhibo01.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,6 +26,7 @@ public class NewsTitlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         List<NewsTitleBean> beans;
     public NewsTitlesAdapter(Context context) {
         this.context = context;
+        this.beans = new ArrayList<>();
     }
     public NewsTitlesAdapter(Context context, List<NewsTitleBean> beans) {
         this.context = context;
