@@ -127,7 +127,8 @@ public class ContentJobsTest {
     public void categoryScreensPageWhenScrollingStopsAndRefreshFromStart() {
         for (Class<? extends Activity> screen : Arrays.asList(LunTanTypeActivity.class, NewsTypeActivity.class)) {
             RecyclerView rows = category(screen, 1).findViewById(R.id.rv);
-            // a pull before the first page has come: the first page, once
+            // a second pull before the first one's page has come: the first page, once
+            runRefreshListener((SwipeRefreshLayout) rows.getParent());
             runRefreshListener((SwipeRefreshLayout) rows.getParent());
             idleUntil(() -> rows.getAdapter().getItemCount() == 4 && rows.getChildCount() > 0);
             assertEquals("正在加载更多...", footer(rows));
