@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.KeyEvent;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import devlight.io.library.ntb.NavigationTabBar;
 
@@ -43,11 +44,18 @@ public class MainActivityTest {
                 assertEquals("tab " + tab + ", fragment " + i, i == tab, !fragments.get(i).isHidden());
             }
         }
-        // each fragment's view made again while the fragment lives on, as back from the back stack
+        // each fragment's view made again while the fragment lives on, as back from the back stack;
+        // the forum's list starts again from its first page
+        RecyclerView before = fragments.get(3).getView().findViewById(R.id.news_rl);
+        StubEnv.idleUntil(() -> before.getAdapter().getItemCount() == 11);
         for (Fragment fragment : fragments) {
             activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
             activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
         }
+        RecyclerView posts = fragments.get(3).getView().findViewById(R.id.news_rl);
+        StubEnv.idleUntil(() -> posts.getAdapter().getItemCount() > 1);
+        StubEnv.idleFor(300);
+        assertEquals(11, posts.getAdapter().getItemCount());
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出APP", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());

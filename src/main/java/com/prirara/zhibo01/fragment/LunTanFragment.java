@@ -59,6 +59,7 @@ public class LunTanFragment extends Fragment {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_luntan, container, false);
         datas = new ArrayList<>();
+        start = 0;
 
         // Banner and category requests run alongside the list request, and their callbacks can
         // arrive in any order.

@@ -54,6 +54,7 @@ public class NewsFragment extends Fragment {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_news, container, false);
         datas = new ArrayList<>();
+        start = 0;
         initLunBo();
         initIcon();
         newsAdapter = new NewsAdapter(getContext(), datas);

@@ -60,6 +60,7 @@ public class ShoppingFragment extends Fragment {
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_shopping, container, false);
         datas = new ArrayList<>();
+        start = 0;
         goodsDomains = new ArrayList<>();
         goodsDomains2 = new ArrayList<>();
         // Both sale lists and their adapters exist before any request, because initDatas2 binds
