@@ -156,8 +156,9 @@ public class ShoppingFragment extends Fragment {
             public void success(Object response) {
                 JSONObject jsonObject = JSONObject.parseObject(response.toString());
                 List<GoodsDomain> data = JSONArray.parseArray(jsonObject.getString("data"), GoodsDomain.class);
-                // Results are appended, so these lists must be emptied before initDatas2 runs
-                // again, as the refresh handler does.
+                // Each reply replaces the list, so a reply still pending from before a refresh
+                // adds no second copy.
+                goodsDomains.clear();
                 goodsDomains.addAll(data);
                 adapter3.notifyDataSetChanged();
 
@@ -177,6 +178,7 @@ public class ShoppingFragment extends Fragment {
             public void success(Object response) {
                 JSONObject jsonObject = JSONObject.parseObject(response.toString());
                 List<GoodsDomain> data = JSONArray.parseArray(jsonObject.getString("data"), GoodsDomain.class);
+                goodsDomains2.clear();
                 goodsDomains2.addAll(data);
                 adapter32.notifyDataSetChanged();
             }

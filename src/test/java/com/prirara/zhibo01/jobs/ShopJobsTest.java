@@ -139,10 +139,13 @@ public class ShopJobsTest {
         StubEnv.idleUntil(end::get);
         assertEquals("到底了...", text(row(shop, R.id.goods_rv1, 14), R.id.tips));
 
+        // two pulls, the second before the first one's replies have come: each list once
+        runRefreshListener(shop.findViewById(R.id.refreshLayout));
         runRefreshListener(shop.findViewById(R.id.refreshLayout));
         assertEquals(1, count(shop, R.id.goods_rv1));
         assertEquals(0, count(shop, R.id.goods_rv2));
         StubEnv.idleUntil(() -> count(shop, R.id.goods_rv1) == 7 && count(shop, R.id.goods_rv2) == 5);
+        StubEnv.idleFor(300);
         assertEquals(7, count(shop, R.id.goods_rv1));
         assertEquals(5, count(shop, R.id.goods_rv2)); // emptied first, not appended to
         assertEquals(4, count(shop, R.id.goods_rv3));
