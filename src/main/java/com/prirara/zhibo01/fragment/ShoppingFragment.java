@@ -60,6 +60,7 @@ public class ShoppingFragment extends Fragment {
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_shopping, container, false);
         datas = new ArrayList<>();
+        start = 0;
         goodsDomains = new ArrayList<>();
         goodsDomains2 = new ArrayList<>();
         // Both sale lists and their adapters exist before any request, because initDatas2 binds
@@ -110,9 +111,12 @@ public class ShoppingFragment extends Fragment {
         HashMap<String, Object> map = new HashMap<>();
         map.put("current", start);
         map.put("pagesize", pageSize);
+        final int current = start;
         ObservableUtils.PostToFormAsyn(getContext(), "goods/getGoodsByPage", map, new ResultCallBack() {
             @Override
             public void success(Object response) {
+                // A page asked for at an offset that another page or a refresh has since moved is dropped.
+                if (current != start) return;
                 JSONObject jsonObject = JSONObject.parseObject(response.toString());
                 List<GoodsDomain> data = JSONArray.parseArray(jsonObject.getString("data"), GoodsDomain.class);
 
@@ -152,8 +156,9 @@ public class ShoppingFragment extends Fragment {
             public void success(Object response) {
                 JSONObject jsonObject = JSONObject.parseObject(response.toString());
                 List<GoodsDomain> data = JSONArray.parseArray(jsonObject.getString("data"), GoodsDomain.class);
-                // Results are appended, so these lists must be emptied before initDatas2 runs
-                // again, as the refresh handler does.
+                // Each reply replaces the list, so a reply still pending from before a refresh
+                // adds no second copy.
+                goodsDomains.clear();
                 goodsDomains.addAll(data);
                 adapter3.notifyDataSetChanged();
 
@@ -173,6 +178,7 @@ public class ShoppingFragment extends Fragment {
             public void success(Object response) {
                 JSONObject jsonObject = JSONObject.parseObject(response.toString());
                 List<GoodsDomain> data = JSONArray.parseArray(jsonObject.getString("data"), GoodsDomain.class);
+                goodsDomains2.clear();
                 goodsDomains2.addAll(data);
                 adapter32.notifyDataSetChanged();
             }
