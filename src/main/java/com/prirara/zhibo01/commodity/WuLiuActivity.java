@@ -96,7 +96,7 @@ public class WuLiuActivity extends AppCompatActivity {
         // The first trace fills slot 4. The last three traces fill slots 3, 2 and 1, so slot 1
         // always holds the final trace. A slot whose trace is missing is left empty.
         String date[];
-        if (wuLiuBean.getTraces().size() > 0) {
+        if (wuLiuBean.getTraces().size() >= 1) {
             details = wuLiuBean.getTraces().get(0);
             Log.e("details",details.toString());
             // AcceptTime must be "yyyy-MM-dd HH:mm:ss" with one space. The last five characters of the

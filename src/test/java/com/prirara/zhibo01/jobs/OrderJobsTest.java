@@ -317,12 +317,12 @@ public class OrderJobsTest {
     public void paidAnswerForAnOrderGoneFromTheServerSaysItStaysUnpaid() {
         logIn("4", "13800000004");
         int address = addAddress(4, "老周");
-        OrderDomain order;
         synchronized (server.store) {
-            JSONObject made = (JSONObject) server.store.call("order/createOrder", obj("user_id", 4, "address_id", address,
+            server.store.call("order/createOrder", obj("user_id", 4, "address_id", address,
                     "goods", JSON.parseArray("[{\"goodsid\":1,\"num\":1}]")));
-            order = JSON.parseObject(find(server.store.orders, made.getIntValue("id")).toJSONString(), OrderDomain.class);
         }
+        List<JSONObject> mine = ordersOf(4);
+        OrderDomain order = JSON.parseObject(mine.get(mine.size() - 1).toJSONString(), OrderDomain.class);
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
                 new Intent().putExtra("orderDomain", order)).setup().get();
         synchronized (server.store) { // deleted elsewhere while this screen is open
@@ -558,10 +558,6 @@ public class OrderJobsTest {
                     "detail", "文三路" + uid + "号").toJSONString()));
             return server.store.addresses.getJSONObject(server.store.addresses.size() - 1).getIntValue("id");
         }
-    }
-
-    private static JSONObject find(JSONArray rows, int id) {
-        return rows.stream().map(o -> (JSONObject) o).filter(o -> o.getIntValue("id") == id).findFirst().get();
     }
 
     private static List<JSONObject> addressesOf(int uid) {
