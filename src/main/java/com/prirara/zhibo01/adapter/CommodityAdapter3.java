@@ -57,27 +57,27 @@ public class CommodityAdapter3 extends RecyclerView.Adapter<CommodityAdapter3.VH
         Glide.with(context).load(data.getImgs()).into(vh.imageView);
         // Comma-separated tags; only the first four fill tag1 to tag4, and getTags() must not be
         // null.
-        List<String> asList = Arrays.asList(data.getTags().split(","));
+        List<String> tags = Arrays.asList(data.getTags().split(","));
         vh.tag1.setVisibility(View.GONE);
         vh.tag2.setVisibility(View.GONE);
         vh.tag3.setVisibility(View.GONE);
         vh.tag4.setVisibility(View.GONE);
-        for (int i = 0; i < asList.size(); i++) {
+        for (int i = 0; i < tags.size(); i++) {
             switch (i) {
                 case 0:
-                    vh.tag1.setText(asList.get(i));
+                    vh.tag1.setText(tags.get(i));
                     vh.tag1.setVisibility(View.VISIBLE);
                     break;
                 case 1:
-                    vh.tag2.setText(asList.get(i));
+                    vh.tag2.setText(tags.get(i));
                     vh.tag2.setVisibility(View.VISIBLE);
                     break;
                 case 2:
-                    vh.tag3.setText(asList.get(i));
+                    vh.tag3.setText(tags.get(i));
                     vh.tag3.setVisibility(View.VISIBLE);
                     break;
                 case 3:
-                    vh.tag4.setText(asList.get(i));
+                    vh.tag4.setText(tags.get(i));
                     vh.tag4.setVisibility(View.VISIBLE);
                     break;
             }
