@@ -50,7 +50,7 @@ public class CommodityAdapter3 extends RecyclerView.Adapter<CommodityAdapter3.VH
             }
         });
         holder.itemView.setTag(data);
-        VH vh = (VH) holder;
+        VH vh = holder;
         vh.text.setText(data.getTitle());
         vh.price.setText("￥" + data.getPrice());
         vh.price2.setText(data.getPaid_num() + "人付款");
