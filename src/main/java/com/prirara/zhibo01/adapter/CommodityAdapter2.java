@@ -37,7 +37,7 @@ public class CommodityAdapter2 extends RecyclerView.Adapter<CommodityAdapter2.VH
     }
 
     @Override
-    public void onBindViewHolder(CommodityAdapter2.VH holder, int position) {
+    public void onBindViewHolder(VH holder, int position) {
         // The listener is attached only to rows bound after setOnItemClickListener was called.
         if (onItemClickListener != null) {
             holder.itemView.setOnClickListener(this);
@@ -45,7 +45,7 @@ public class CommodityAdapter2 extends RecyclerView.Adapter<CommodityAdapter2.VH
         GoodsDomain data = datas.get(position);
         // Holds the bound item for onClick; a recycled view gets the new item on each bind.
         holder.itemView.setTag(data);
-        CommodityAdapter2.VH vh = (CommodityAdapter2.VH) holder;
+        VH vh = holder;
         vh.text.setText(data.getTitle());
         vh.price.setText("￥" + data.getPrice());
         // price2 shows the same price, drawn with a strike-through line.
