@@ -189,13 +189,13 @@ public class MyCartAdapter extends RecyclerView.Adapter<MyCartAdapter.MyViewHold
      * iteration order rather than list order.
      */
     public List<CalculationPriceBean> jiesuan() {
-        List<CalculationPriceBean> string = new ArrayList<>();
+        List<CalculationPriceBean> checkedItems = new ArrayList<>();
         for (CalculationPriceBean calculationPriceBean : map.values()) {
             Logger.e(calculationPriceBean.toString());
             if (calculationPriceBean.isChecked()) {
-                string.add(new CalculationPriceBean(calculationPriceBean.getNum(),calculationPriceBean.getGoodsDomain()));
+                checkedItems.add(new CalculationPriceBean(calculationPriceBean.getNum(),calculationPriceBean.getGoodsDomain()));
             }
         }
-        return string;
+        return checkedItems;
     }
 }
