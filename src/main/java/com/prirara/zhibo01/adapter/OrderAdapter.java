@@ -23,11 +23,11 @@ import java.util.List;
 public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder> implements View.OnLongClickListener {
     private int state=0;    //此adapter的状态，为0时未付款订单显示“未付款”，否则显示“继续支付”
 
-    public void setOnItemClickListener2(OrderAdapter.OnItemClickListener onItemClickListener2) {
+    public void setOnItemClickListener2(OnItemClickListener onItemClickListener2) {
         this.onItemClickListener2 = onItemClickListener2;
     }
 
-    public void setOnItemClickListener(OrderAdapter.OnItemClickListener onItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 
@@ -63,7 +63,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
 
     @NonNull
     @Override
-    public OrderAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated without a parent, so the RecyclerView does not apply the root's layout_*
         // attributes.
         View view = View.inflate(context, R.layout.layout_order_item, null);
@@ -71,7 +71,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
     }
 
     @Override
-    public void onBindViewHolder(@NonNull OrderAdapter.MyViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         OrderDomain orderDomain = orderDomains.get(position);
         // onLongClick reads the order back from this tag, so the tag must be set before the
         // long-click listener is attached.
