@@ -53,13 +53,13 @@ public class OrderAdapter2 extends RecyclerView.Adapter<OrderAdapter2.MyViewHold
 
     @NonNull
     @Override
-    public OrderAdapter2.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.layout_order_item2, null);
         return new MyViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull OrderAdapter2.MyViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         OrderDomain orderDomain = orderDomains.get(position);
         holder.itemView.setTag(orderDomain);
         // context must be an Activity, because starting an activity from another kind of context
