@@ -32,13 +32,13 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
 
     @NonNull
     @Override
-    public OrderDetailAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.layout_order_item_detail, null);
-        return new OrderDetailAdapter.MyViewHolder(view);
+        return new MyViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull OrderDetailAdapter.MyViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         OrderGoods orderDetailDomain = orderDetailDomains.get(position);
         holder.number.setText("x"+orderDetailDomain.getNum());
         // Both views show the same count, once as "x3" and once as "共3件商品".
