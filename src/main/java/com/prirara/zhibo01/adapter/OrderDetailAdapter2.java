@@ -32,13 +32,13 @@ public class OrderDetailAdapter2 extends RecyclerView.Adapter<OrderDetailAdapter
 
     @NonNull
     @Override
-    public OrderDetailAdapter2.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.layout_order_item_detail2, null);
-        return new OrderDetailAdapter2.MyViewHolder(view);
+        return new MyViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull OrderDetailAdapter2.MyViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         OrderGoods orderDetailDomain = orderDetailDomains.get(position);
         // No text is bound here. Title, price and count stay as the layout defines them.
         Glide.with(context).load(orderDetailDomain.getImgs()).into(holder.imageView);
