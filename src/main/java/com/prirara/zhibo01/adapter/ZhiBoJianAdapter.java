@@ -50,13 +50,13 @@ public class ZhiBoJianAdapter extends RecyclerView.Adapter<ZhiBoJianAdapter.MyVi
 
     @NonNull
     @Override
-    public ZhiBoJianAdapter.MyViewHolde onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public MyViewHolde onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.layout_zhibo_item, null);
         return new MyViewHolde(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ZhiBoJianAdapter.MyViewHolde holder, int position) {
+    public void onBindViewHolder(@NonNull MyViewHolde holder, int position) {
         ZhiBoBean zhiBoBean = beans.get(position);
         holder.itemView.setTag(zhiBoBean);
         // The click listener is attached only if a callback is registered before the row binds.
