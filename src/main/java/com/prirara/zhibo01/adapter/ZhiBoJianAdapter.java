@@ -67,8 +67,8 @@ public class ZhiBoJianAdapter extends RecyclerView.Adapter<ZhiBoJianAdapter.MyVi
         Glide.with(context).load(zhiBoBean.getCoverPic()).into(holder.roomImg);
         // Math.random() is in [0, 1), so this gives 100 to 10099. A new number appears each time
         // the row rebinds.
-        int i = (int) (Math.random() * 10000 + 100);
-        holder.guanzong_num.setText(i + "人");
+        int num = (int) (Math.random() * 10000 + 100);
+        holder.guanzong_num.setText(num + "人");
         // "1" means live, and comparing from the literal avoids a null check.
         if ("1".equals(zhiBoBean.getLive_State())) {
             holder.state.setText("直播中");
