@@ -65,9 +65,9 @@ public   interface MyOnItemClickLinester{
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view;
-        if (i==normalType) {
+        if (viewType==normalType) {
             view = View.inflate( context,R.layout.layout_zhibo_item, null);
             MyViewHolde myViewHolde=new MyViewHolde(view);
             return myViewHolde;
