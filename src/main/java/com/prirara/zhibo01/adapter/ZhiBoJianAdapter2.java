@@ -69,12 +69,10 @@ public   interface MyOnItemClickLinester{
         View view;
         if (viewType==normalType) {
             view = View.inflate( context,R.layout.layout_zhibo_item, null);
-            MyViewHolde myViewHolde=new MyViewHolde(view);
-            return myViewHolde;
+            return new MyViewHolde(view);
         }else {
             view = View.inflate( context,R.layout.footview, null);
-            FootHolder myFootHolder=new FootHolder(view);
-            return myFootHolder;
+            return new FootHolder(view);
         }
     }
 
