@@ -35,7 +35,7 @@ public class ZhiBoJianAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     private boolean hasMore=true;
     /**
      * Pixel height per row, index-aligned with beans. The constructor and updateList append to it,
-     * and onBindViewHolder reads height.get(i) for bean row i.
+     * and onBindViewHolder reads height.get(position) for the bean row at position.
      */
     private List<Integer> height=new ArrayList<>();
 
@@ -88,17 +88,17 @@ public   interface MyOnItemClickLinester{
     }
 
     @Override
-    public void onBindViewHolder( RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder( RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof MyViewHolde) {
-            if (i >= beans.size()) return;//越界判断
+            if (position >= beans.size()) return;//越界判断
 
             MyViewHolde holde = (MyViewHolde) viewHolder;
             ViewGroup.LayoutParams layoutParams = holde.roomImg.getLayoutParams();
-            layoutParams.height = height.get(i);
+            layoutParams.height = height.get(position);
             holde.roomImg.setLayoutParams(layoutParams);
 
 
-            ZhiBoBean bean=beans.get(i);
+            ZhiBoBean bean=beans.get(position);
             // Math.random() is in [0, 1), so this gives 100 to 10099. It is picked anew on every
             // bind, so the number changes when a row is rebound.
             int num = (int) (100 + Math.random() * 10000);
