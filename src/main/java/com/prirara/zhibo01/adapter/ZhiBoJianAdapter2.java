@@ -114,7 +114,7 @@ public   interface MyOnItemClickLinester{
             Glide.with(context).load(bean.getCoverPic()).into(holde.roomImg);
             // The constant comes first, so a null state counts as not live. Only "1" shows as
             // live.
-            if (("1").equals(bean.getLive_State())){
+            if ("1".equals(bean.getLive_State())){
                 holde.state.setText("直播中");
                 // Context.getDrawable needs API 21. Below that, the background is left as it was.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
