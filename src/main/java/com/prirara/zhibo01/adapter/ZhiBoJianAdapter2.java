@@ -50,12 +50,12 @@ public   interface MyOnItemClickLinester{
         this.myOnItemClickLinester = myOnItemClickLinester;
     }
 
-    public ZhiBoJianAdapter2(Context context, List<ZhiBoBean> bean) {
+    public ZhiBoJianAdapter2(Context context, List<ZhiBoBean> beans) {
         this.context=context;
-        this.beans =bean;
+        this.beans =beans;
         this.context2=context;
-        Log.e("ZhiBoJianAdapter",bean.toString());
-        for (int i = 0; i < bean.size(); i++) {
+        Log.e("ZhiBoJianAdapter",beans.toString());
+        for (int i = 0; i < beans.size(); i++) {
             height.add(dip2px(context2,(float) (100+Math.random()*150)));
         }
 
@@ -188,12 +188,12 @@ public   interface MyOnItemClickLinester{
      * Appends a page and records whether more pages follow. Each new row gets a random height of
      * 100 to 250 dp. For example, 150 dp at density 2.0 becomes 300 px.
      */
-    public void updateList(List<ZhiBoBean>bean,boolean hasMore){
+    public void updateList(List<ZhiBoBean>newBeans,boolean hasMore){
         int lastIndex=beans.size();
-        if (bean!=null){
-            beans.addAll(bean);
+        if (newBeans!=null){
+            beans.addAll(newBeans);
             // 给list的每个条目设置不同的高度
-            for (int i = 0; i < bean.size(); i++) {
+            for (int i = 0; i < newBeans.size(); i++) {
                 height.add(dip2px(context2,(float) (100+Math.random()*150)));
             }
         }
