@@ -81,9 +81,9 @@ public class AddressActivity extends Activity implements View.OnClickListener {
 
         // Item taps return a result only when the extra "chooseAddress" equals "chooseAddress".
         if ("chooseAddress".equals(getIntent().getStringExtra("chooseAddress"))) {
-            listView.setOnItemClickListener((adapterView, view, i, l) -> {
+            listView.setOnItemClickListener((adapterView, view, position, id) -> {
                 Intent intent = new Intent();
-                intent.putExtra("result", (AddressBean) adapter.getItem(i));
+                intent.putExtra("result", (AddressBean) adapter.getItem(position));
                 // The picked address goes back under the "result" key with result code 1.
                 setResult(1, intent);
                 finish();
@@ -96,14 +96,14 @@ public class AddressActivity extends Activity implements View.OnClickListener {
         adapter = new AddressAdapter(this, datas);
         listView.setAdapter(adapter);
 
-        listView.setOnItemLongClickListener((adapterView, view, i, l) -> {
+        listView.setOnItemLongClickListener((adapterView, view, position, id) -> {
             new AlertDialog.Builder(AddressActivity.this).setTitle("确定删除么？")
-                    .setPositiveButton("确定", (dialogInterface, i1) -> {
+                    .setPositiveButton("确定", (dialogInterface, which) -> {
                         // If the delete fails, what stays 0 and the handler shows the error text.
                         final Message msg = handler.obtainMessage();
                         HashMap<String, Object> params = new HashMap<>();
                         params.put("uid", SharedPreferencesHelper.get("user_id", ""));
-                        params.put("address_id", ((AddressBean) adapter.getItem(i)).getId());
+                        params.put("address_id", ((AddressBean) adapter.getItem(position)).getId());
                         RequestManager.getInstance(AddressActivity.this).requestAsyn("address/delete_address", 1, params, new RequestManager.ReqCallBack<Object>() {
                             @Override
                             public void onReqSuccess(Object result) {
@@ -119,9 +119,9 @@ public class AddressActivity extends Activity implements View.OnClickListener {
                             }
                         });
 
-                        ToastUtil.showLongToast(((AddressBean) adapter.getItem(i)).getId() + "");
+                        ToastUtil.showLongToast(((AddressBean) adapter.getItem(position)).getId() + "");
                     })
-                    .setNegativeButton("取消", (dialogInterface, i12) -> {
+                    .setNegativeButton("取消", (dialogInterface, which) -> {
 
                     })
                     .create()
