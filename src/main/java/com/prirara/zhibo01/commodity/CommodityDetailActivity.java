@@ -92,19 +92,19 @@ public class CommodityDetailActivity extends ComponentActivity implements View.O
 
         // Up to three bottom images go into fixed slots in list order, and any extra images are
         // ignored. A slot with no image keeps its layout visibility.
-        List<String> strings = goods.getDetail_imgs_bottom();
-        for (int i = 0; i < strings.size(); i++) {
+        List<String> bottomImages = goods.getDetail_imgs_bottom();
+        for (int i = 0; i < bottomImages.size(); i++) {
             switch (i) {
                 case 0:
-                    Glide.with(this).load(strings.get(i)).into(binding.bottomDetail);
+                    Glide.with(this).load(bottomImages.get(i)).into(binding.bottomDetail);
                     binding.bottomDetail.setVisibility(View.VISIBLE);
                     break;
                 case 1:
-                    Glide.with(this).load(strings.get(i)).into(binding.bottomDetail2);
+                    Glide.with(this).load(bottomImages.get(i)).into(binding.bottomDetail2);
                     binding.bottomDetail2.setVisibility(View.VISIBLE);
                     break;
                 case 2:
-                    Glide.with(this).load(strings.get(i)).into(binding.bottomDetail3);
+                    Glide.with(this).load(bottomImages.get(i)).into(binding.bottomDetail3);
                     binding.bottomDetail3.setVisibility(View.VISIBLE);
                     break;
                 default:
@@ -114,23 +114,23 @@ public class CommodityDetailActivity extends ComponentActivity implements View.O
 
         // Tags are comma-separated and fill up to four slots in order. For example, "a,b,c,d,e"
         // shows a through d and drops e.
-        List<String> strings1 = Arrays.asList(goods.getTags().split(","));
-        for (int i = 0; i < strings1.size(); i++) {
+        List<String> tags = Arrays.asList(goods.getTags().split(","));
+        for (int i = 0; i < tags.size(); i++) {
             switch (i) {
                 case 0:
-                    binding.tag1.setText(strings1.get(i));
+                    binding.tag1.setText(tags.get(i));
                     binding.tag1.setVisibility(View.VISIBLE);
                     break;
                 case 1:
-                    binding.tag2.setText(strings1.get(i));
+                    binding.tag2.setText(tags.get(i));
                     binding.tag2.setVisibility(View.VISIBLE);
                     break;
                 case 2:
-                    binding.tag3.setText(strings1.get(i));
+                    binding.tag3.setText(tags.get(i));
                     binding.tag3.setVisibility(View.VISIBLE);
                     break;
                 case 3:
-                    binding.tag4.setText(strings1.get(i));
+                    binding.tag4.setText(tags.get(i));
                     binding.tag4.setVisibility(View.VISIBLE);
                     break;
                 default:
@@ -183,11 +183,11 @@ public class CommodityDetailActivity extends ComponentActivity implements View.O
                 startActivity(new Intent(this, LoginActivity.class));
                 return;
             }
-            Intent intent1 = new Intent(this, ConfirmOrderActivity.class);
+            Intent intent = new Intent(this, ConfirmOrderActivity.class);
             // Passing goods as an extra requires GoodsDetailDomain to be Serializable or
             // Parcelable.
-            intent1.putExtra("goods", goods);
-            startActivity(intent1);
+            intent.putExtra("goods", goods);
+            startActivity(intent);
         }
 
         if (view == binding.guige) {
