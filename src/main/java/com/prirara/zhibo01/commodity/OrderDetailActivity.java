@@ -115,13 +115,13 @@ public class OrderDetailActivity extends AppCompatActivity {
                         .setTitle("确认要删除订单么？")
                         .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
 
                             }
                         })
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 HashMap<String, Object> map = new HashMap<>();
                                 map.put("orderId", orderDomain.getId());
                                 Message message = handler.obtainMessage();
