@@ -87,13 +87,13 @@ public class OrderActivity extends AppCompatActivity {
                         .setTitle("确认要删除订单么？")
                         .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
 
                             }
                         })
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 HashMap<String, Object> map = new HashMap<>();
                                 map.put("orderId", orderDomain.getId());
                                 Message message = handler.obtainMessage();
@@ -144,7 +144,7 @@ public class OrderActivity extends AppCompatActivity {
             @Override
             public void success(Object obj) {
                 orderDomains.clear();
-                List<OrderDomain> orderlist = JSONObject.parseArray((obj.toString()), OrderDomain.class);
+                List<OrderDomain> orderlist = JSONObject.parseArray(obj.toString(), OrderDomain.class);
                 if ("order1".equals(getIntent().getStringExtra("order1"))) {
                     List<OrderDomain> orders = new ArrayList<>();
                     for (OrderDomain o : orderlist) {
