@@ -62,9 +62,9 @@ public class TypeDetailsActivity extends AppCompatActivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // 0 is SCROLL_STATE_IDLE: each time scrolling stops, the next page is requested,
-                // wherever the list is positioned.
-                if (newState == 0) {
+                // Each time scrolling stops, the next page is requested, wherever the list is
+                // positioned.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     initDatas();
                 }
             }
