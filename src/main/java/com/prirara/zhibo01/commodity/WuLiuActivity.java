@@ -45,40 +45,40 @@ public class WuLiuActivity extends AppCompatActivity {
     public void initView(WuLiuBean wuLiuBean) {
         final String shipperCode = wuLiuBean.getShipperCode();
 
-        String temp;
+        String shipperName;
         // The constant is on the left of equals, so a null ShipperCode falls through to the last
         // branch instead of throwing.
         if ("SF".equals(shipperCode)) {
-            temp = "顺丰快递";
+            shipperName = "顺丰快递";
         } else if ("HTKY".equals(shipperCode)) {
-            temp = "百事快递";
+            shipperName = "百事快递";
         } else if ("ZTO".equals(shipperCode)) {
-            temp = "中通快递";
+            shipperName = "中通快递";
         } else if ("STO".equals(shipperCode)) {
-            temp = "申通快递";
+            shipperName = "申通快递";
         } else if ("YTO".equals(shipperCode)) {
-            temp = "圆通快递";
+            shipperName = "圆通快递";
         } else if ("YD".equals(shipperCode)) {
-            temp = "韵达快递";
+            shipperName = "韵达快递";
         } else if ("YZPY".equals(shipperCode)) {
-            temp = "邮政快递包裹";
+            shipperName = "邮政快递包裹";
         } else if ("EMS".equals(shipperCode)) {
-            temp = "EMS";
+            shipperName = "EMS";
         } else if ("HHTT".equals(shipperCode)) {
-            temp = "天天快递";
+            shipperName = "天天快递";
         } else if ("JD".equals(shipperCode)) {
-            temp = "京东快递";
+            shipperName = "京东快递";
         } else if ("UC".equals(shipperCode)) {
-            temp = "优速快递";
+            shipperName = "优速快递";
         } else if ("DBL".equals(shipperCode)) {
-            temp = "德邦快递";
+            shipperName = "德邦快递";
         } else if ("ZJS".equals(shipperCode)) {
-            temp = "宅急送";
+            shipperName = "宅急送";
         } else {
-            temp = "未知快递";
+            shipperName = "未知快递";
         }
         binding.kuaidiNum.setText(wuLiuBean.getLogisticCode());
-        binding.kuaidiType.setText(temp);
+        binding.kuaidiType.setText(shipperName);
 
         binding.copy.setOnClickListener(new View.OnClickListener() {
             @Override
