@@ -145,7 +145,7 @@ public class HomePageFragment extends Fragment implements View.OnClickListener{
             @Override
             public void onRefresh() {
                 // 下拉刷新
-                List<GoodsDomain> datas1 = new ArrayList<>();
+                List<GoodsDomain> emptyGoods = new ArrayList<>();
 
                 // Empties the grid at once. The spinner is turned off as soon as initDatas
                 // returns, not when the new data arrives, because the request is asynchronous.
@@ -153,7 +153,7 @@ public class HomePageFragment extends Fragment implements View.OnClickListener{
                     datas.clear();
                 }
 
-                datas.addAll(datas1);
+                datas.addAll(emptyGoods);
                 commodityAdapter.notifyDataSetChanged();
 
                 initDatas();
