@@ -123,7 +123,7 @@ public class MenWearFragment extends Fragment {
     public void initRecyclerView() {
 
         // 重写canScrollVertically() 以移除recyclerview自带的滑动 , 使recyclerview不可滑动
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL) {
+        StaggeredGridLayoutManager rv1LayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL) {
             @Override
             public boolean canScrollVertically() {
                 return false;
@@ -132,24 +132,24 @@ public class MenWearFragment extends Fragment {
 
         // Each RecyclerView needs its own layout manager. rv1 and rv2 use three columns, rv3 uses
         // two.
-        StaggeredGridLayoutManager layoutManager1 = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL) {
+        StaggeredGridLayoutManager rv2LayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
 
-        StaggeredGridLayoutManager layoutManager2 = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL) {
+        StaggeredGridLayoutManager rv3LayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        binding.rv1.setLayoutManager(layoutManager);
+        binding.rv1.setLayoutManager(rv1LayoutManager);
 
-        binding.rv2.setLayoutManager(layoutManager1);
+        binding.rv2.setLayoutManager(rv2LayoutManager);
 
-        binding.rv3.setLayoutManager(layoutManager2);
+        binding.rv3.setLayoutManager(rv3LayoutManager);
 
         // Only CommodityAdapter2 gets a click listener, so taps in rv1 and rv2 open
         // CommodityDetailActivity with the goods as the "goods" extra and its id as "id".
