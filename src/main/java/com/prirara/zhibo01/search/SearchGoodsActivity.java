@@ -134,8 +134,8 @@ public class SearchGoodsActivity extends BaseActivity {
             Field ownField = argClass.getDeclaredField("mSearchPlate");
             // 因为存在访问权限 所以需要设置为可访问
             ownField.setAccessible(true);
-            View mView = (View) ownField.get(searchView);
-            mView.setBackgroundColor(Color.TRANSPARENT);
+            View searchPlate = (View) ownField.get(searchView);
+            searchPlate.setBackgroundColor(Color.TRANSPARENT);
 
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
