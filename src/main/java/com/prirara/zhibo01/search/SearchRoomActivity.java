@@ -113,8 +113,8 @@ public class SearchRoomActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onReqFailed(String s) {
-                        message.obj = s;
+                    public void onReqFailed(String errorMsg) {
+                        message.obj = errorMsg;
                         handler.sendMessage(message);
                     }
                 });
@@ -151,8 +151,8 @@ public class SearchRoomActivity extends BaseActivity {
             Field ownField = argClass.getDeclaredField("mSearchPlate");
             // 因为存在访问权限 所以需要设置为可访问
             ownField.setAccessible(true);
-            View mView = (View) ownField.get(searchView);
-            mView.setBackgroundColor(Color.TRANSPARENT);
+            View searchPlate = (View) ownField.get(searchView);
+            searchPlate.setBackgroundColor(Color.TRANSPARENT);
 
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
