@@ -189,13 +189,13 @@ public class HomeFragment extends Fragment {
                     Log.e("UserInfoBean",userInfoBean.toString());
                     // "未填写" marks a user without an uploaded avatar, so the placeholder is kept.
                     if("未填写".equals(userInfoBean.getImg())){
-                        Glide.with(HomeFragment.this.getContext()).load(R.drawable.cat)
-                                .bitmapTransform(new CropCircleTransformation(HomeFragment.this.getContext()))
-                                .into(HomeFragment.this.binding.touxiang);
+                        Glide.with(getContext()).load(R.drawable.cat)
+                                .bitmapTransform(new CropCircleTransformation(getContext()))
+                                .into(binding.touxiang);
                     }else{
-                        Glide.with(HomeFragment.this.getContext()).load(userInfoBean.getImg())
-                                .bitmapTransform(new CropCircleTransformation(HomeFragment.this.getContext()))
-                                .into(HomeFragment.this.binding.touxiang);
+                        Glide.with(getContext()).load(userInfoBean.getImg())
+                                .bitmapTransform(new CropCircleTransformation(getContext()))
+                                .into(binding.touxiang);
                     }
                 }
             }
@@ -215,7 +215,7 @@ public class HomeFragment extends Fragment {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(getContext(), SearchRoomActivity.class);
-                        HomeFragment.this.getContext().startActivity(intent);
+                        getContext().startActivity(intent);
                     }
                 }
         );
@@ -240,7 +240,7 @@ public class HomeFragment extends Fragment {
                 allboBeans = JSONArray.parseArray(o.toString(),ZhiBoBean.class);
                 // Moves the offset past the rows just received. An empty page leaves it unchanged,
                 // so the next scroll asks for the same offset again.
-                HomeFragment.this.start += allboBeans.size();
+                start += allboBeans.size();
                 // false is passed only when the page comes back empty.
                 if(allboBeans.size() == 0){
                     allRoomAdapter.updateList(allboBeans,false);
@@ -307,11 +307,11 @@ public class HomeFragment extends Fragment {
             public void success(Object o) {
 
                 JSONArray array = JSONArray.parseArray(o.toString());
-                ZhiBoIconAdapter iconAdapter = new ZhiBoIconAdapter(HomeFragment.this.getContext(),array);
+                ZhiBoIconAdapter iconAdapter = new ZhiBoIconAdapter(getContext(),array);
                 // The span count equals the category count, so all icons sit in one row. The
                 // response must hold at least one item, since GridLayoutManager rejects a span
                 // count below 1.
-                binding.iconList.setLayoutManager(new GridLayoutManager(HomeFragment.this.getContext(),array.size()));
+                binding.iconList.setLayoutManager(new GridLayoutManager(getContext(),array.size()));
                 binding.iconList.setAdapter(iconAdapter);
             }
             @Override
@@ -420,9 +420,9 @@ public class HomeFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEvent(String imageUri){
         if("imageUri".equals(imageUri)){
-            Glide.with(HomeFragment.this.getContext())
+            Glide.with(getContext())
                     .load(SharedPreferencesHelper.get("image",null))
-                    .bitmapTransform(new CropCircleTransformation(HomeFragment.this.getContext()))
+                    .bitmapTransform(new CropCircleTransformation(getContext()))
                     .into(binding.touxiang);
         }
         if("login".equals(imageUri))
