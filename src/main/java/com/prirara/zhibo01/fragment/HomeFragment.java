@@ -418,14 +418,14 @@ public class HomeFragment extends Fragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMainEvent(String imageUri){
-        if("imageUri".equals(imageUri)){
+    public void onMainEvent(String msg){
+        if("imageUri".equals(msg)){
             Glide.with(getContext())
                     .load(SharedPreferencesHelper.get("image",null))
                     .bitmapTransform(new CropCircleTransformation(getContext()))
                     .into(binding.touxiang);
         }
-        if("login".equals(imageUri))
+        if("login".equals(msg))
             initHead();
     }
 }
