@@ -311,10 +311,10 @@ public class LiveBroadcastFragment extends Fragment implements View.OnClickListe
 
     }
 //    推流
-    public void tuiliu(String str){
+    public void tuiliu(String publishResponse){
         // Opens the streaming screen with QUIC transfer turned off.
         Intent intent = new Intent(getActivity(),AVStreamingActivity.class);
-        intent.putExtra("INPUT_TEXT", str);
+        intent.putExtra("INPUT_TEXT", publishResponse);
         intent.putExtra("TRANSFER_MODE_QUIC", false);
         startActivity(intent);
 
@@ -322,10 +322,10 @@ public class LiveBroadcastFragment extends Fragment implements View.OnClickListe
     }
 
 //    播放
-    public void laliu(String str){
-        // Opens the player with str as the video path.
+    public void laliu(String videoPath){
+        // Opens the player on videoPath.
         Intent intent = new Intent(getActivity(),PLMediaPlayerActivity.class);
-        intent.putExtra("videoPath", str);
+        intent.putExtra("videoPath", videoPath);
         startActivity(intent);
     }
 
