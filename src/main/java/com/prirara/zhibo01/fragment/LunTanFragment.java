@@ -113,15 +113,15 @@ public class LunTanFragment extends Fragment {
                 if (current != start) return;
                 JSONObject object = JSONObject.parseObject(msg.toString());
                 Log.e("object",object.toString());
-                List<LunTanBean> newsBeans = JSONArray.parseArray(object.getString("data"), LunTanBean.class);
-                Log.e("newsBeans",newsBeans.toString());
+                List<LunTanBean> lunTanBeans = JSONArray.parseArray(object.getString("data"), LunTanBean.class);
+                Log.e("newsBeans",lunTanBeans.toString());
                 // An empty page leaves start unchanged, so the next scroll-to-end asks for the
                 // same offset again.
-                start += newsBeans.size();
-                if (newsBeans.size() == 0) {
-                    lunTanAdapter.updateList(newsBeans, false);
+                start += lunTanBeans.size();
+                if (lunTanBeans.size() == 0) {
+                    lunTanAdapter.updateList(lunTanBeans, false);
                 } else {
-                    lunTanAdapter.updateList(newsBeans, true);
+                    lunTanAdapter.updateList(lunTanBeans, true);
                 }
             }
 
