@@ -145,22 +145,22 @@ public class MineFragment extends Fragment implements View.OnClickListener {
             public void success(Object msg) {
                 List<OrderDomain> orderDomains = JSONObject.parseArray(msg.toString(), OrderDomain.class);
                 Logger.e(orderDomains.toString());
-                List<OrderDomain> list = new ArrayList<>();
+                List<OrderDomain> unpaidOrders = new ArrayList<>();
                 for(OrderDomain orderDomain:orderDomains){
                     if(orderDomain.getIs_paid() == 0){
-                        list.add(orderDomain);
+                        unpaidOrders.add(orderDomain);
                     }
                 }
-                if(list.size() != 0){
-                    binding.rightIcon1.setText(list.size()+"");
+                if(unpaidOrders.size() != 0){
+                    binding.rightIcon1.setText(unpaidOrders.size()+"");
                     binding.rightIcon1.setVisibility(View.VISIBLE);
                 }else{
                     binding.rightIcon1.setVisibility(View.GONE);
                 }
-                if(orderDomains.size() - list.size() != 0){
-                    binding.rightIcon2.setText((orderDomains.size() - list.size())+"");
+                if(orderDomains.size() - unpaidOrders.size() != 0){
+                    binding.rightIcon2.setText((orderDomains.size() - unpaidOrders.size())+"");
                     binding.rightIcon2.setVisibility(View.VISIBLE);
-                    binding.rightIcon3.setText((orderDomains.size() - list.size())+"");
+                    binding.rightIcon3.setText((orderDomains.size() - unpaidOrders.size())+"");
                     binding.rightIcon3.setVisibility(View.VISIBLE);
                 }
             }
