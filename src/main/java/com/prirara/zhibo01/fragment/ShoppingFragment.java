@@ -138,10 +138,9 @@ public class ShoppingFragment extends Fragment {
     }
 
     private void initDatas2() {
-        // 1 is the value of StaggeredGridLayoutManager.VERTICAL, so both are two-column vertical
-        // grids.
-        binding.goodsRv2.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
-        binding.goodsRv3.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        // Both are two-column vertical grids.
+        binding.goodsRv2.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        binding.goodsRv3.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 
         binding.goodsRv2.setAdapter(adapter3);
         binding.goodsRv3.setAdapter(adapter32);
