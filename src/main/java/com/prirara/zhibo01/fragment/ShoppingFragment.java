@@ -249,11 +249,11 @@ public class ShoppingFragment extends Fragment {
             public void success(Object response) {
                 // The category reply is a bare JSON array, unlike the paged replies that wrap
                 // their items in "data".
-                List<GoodsTypeBean> newsTypeBeans = JSONArray.parseArray(response.toString(), GoodsTypeBean.class);
+                List<GoodsTypeBean> goodsTypeBeans = JSONArray.parseArray(response.toString(), GoodsTypeBean.class);
 
-                ShoppingIconAdapter newsIconAdapter = new ShoppingIconAdapter(getContext(), newsTypeBeans);
+                ShoppingIconAdapter iconAdapter = new ShoppingIconAdapter(getContext(), goodsTypeBeans);
                 binding.typeRv.setLayoutManager(new GridLayoutManager(getContext(), 5));
-                binding.typeRv.setAdapter(newsIconAdapter);
+                binding.typeRv.setAdapter(iconAdapter);
             }
 
             @Override
