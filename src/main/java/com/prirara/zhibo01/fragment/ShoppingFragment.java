@@ -43,7 +43,7 @@ public class ShoppingFragment extends Fragment {
     private List<GoodsDomain> datas;
     private List<GoodsDomain> goodsDomains, goodsDomains2;
     private CommodityAdapter commodityAdapter;
-    private CommodityAdapter3 adapter3, adapter32;
+    private CommodityAdapter3 saleAdapter1, saleAdapter2;
 
     private FragmentShoppingBinding binding;
 
@@ -65,8 +65,8 @@ public class ShoppingFragment extends Fragment {
         goodsDomains2 = new ArrayList<>();
         // Both sale lists and their adapters exist before any request, because initDatas2 binds
         // these adapters and its callbacks add into these lists.
-        adapter3 = new CommodityAdapter3(getContext(), goodsDomains);
-        adapter32 = new CommodityAdapter3(getContext(), goodsDomains2);
+        saleAdapter1 = new CommodityAdapter3(getContext(), goodsDomains);
+        saleAdapter2 = new CommodityAdapter3(getContext(), goodsDomains2);
         initLunBo();
         initIcon();
 
@@ -142,8 +142,8 @@ public class ShoppingFragment extends Fragment {
         binding.goodsRv2.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         binding.goodsRv3.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 
-        binding.goodsRv2.setAdapter(adapter3);
-        binding.goodsRv3.setAdapter(adapter32);
+        binding.goodsRv2.setAdapter(saleAdapter1);
+        binding.goodsRv3.setAdapter(saleAdapter2);
 
 
         HashMap<String, Object> map = new HashMap<>();
@@ -159,7 +159,7 @@ public class ShoppingFragment extends Fragment {
                 // adds no second copy.
                 goodsDomains.clear();
                 goodsDomains.addAll(data);
-                adapter3.notifyDataSetChanged();
+                saleAdapter1.notifyDataSetChanged();
 
             }
 
@@ -179,7 +179,7 @@ public class ShoppingFragment extends Fragment {
                 List<GoodsDomain> data = JSONArray.parseArray(jsonObject.getString("data"), GoodsDomain.class);
                 goodsDomains2.clear();
                 goodsDomains2.addAll(data);
-                adapter32.notifyDataSetChanged();
+                saleAdapter2.notifyDataSetChanged();
             }
 
             @Override
@@ -213,8 +213,8 @@ public class ShoppingFragment extends Fragment {
                 datas.addAll(new ArrayList<GoodsDomain>());
                 goodsDomains.addAll(new ArrayList<GoodsDomain>());
                 commodityAdapter.notifyDataSetChanged();
-                adapter3.notifyDataSetChanged();
-                adapter32.notifyDataSetChanged();
+                saleAdapter1.notifyDataSetChanged();
+                saleAdapter2.notifyDataSetChanged();
                 start = 0;
                 commodityAdapter.clear();
                 initDatas();
