@@ -41,8 +41,8 @@ public class ShoppingFragment2 extends Fragment  {
         searchtv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(ShoppingFragment2.this.getContext(), SearchGoodsActivity.class);
-                ShoppingFragment2.this.getContext().startActivity(intent);
+                Intent intent = new Intent(getContext(), SearchGoodsActivity.class);
+                getContext().startActivity(intent);
             }
         });
 
