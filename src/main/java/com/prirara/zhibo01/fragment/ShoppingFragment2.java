@@ -57,28 +57,28 @@ public class ShoppingFragment2 extends Fragment  {
 
         // Tab order here must match the order of the fragments below, since index i in both lists
         // is the same page.
-        List<String> mTitles = new ArrayList<>();
-        mTitles.add("首页");
-        mTitles.add("男装");
-        mTitles.add("数码");
-        mTitles.add("鞋靴");
-        mTitles.add("生鲜");
-        mTitles.add("食品");
+        List<String> titles = new ArrayList<>();
+        titles.add("首页");
+        titles.add("男装");
+        titles.add("数码");
+        titles.add("鞋靴");
+        titles.add("生鲜");
+        titles.add("食品");
 
         /**添加tabLayout的标题*/
-        for (int i = 0; i < mTitles.size(); i++) {
-            tabLayout.addTab(tabLayout.newTab().setText(mTitles.get(i)));
+        for (int i = 0; i < titles.size(); i++) {
+            tabLayout.addTab(tabLayout.newTab().setText(titles.get(i)));
         }
         /**存放Fragment*/
         List<Fragment> fragments = new ArrayList<>();
         // Only the first tab gets HomePageFragment. The loop starts at 1 so each remaining title
         // gets its own MenWearFragment, which keeps both lists at six entries.
         fragments.add(new HomePageFragment());
-        for (int i = 1; i < mTitles.size(); i++) {
+        for (int i = 1; i < titles.size(); i++) {
             fragments.add(new MenWearFragment());
         }
 
-        FragmentAdapter fragmentAdapter = new FragmentAdapter(getActivity().getSupportFragmentManager(), fragments, mTitles);
+        FragmentAdapter fragmentAdapter = new FragmentAdapter(getActivity().getSupportFragmentManager(), fragments, titles);
         viewPager.setAdapter(fragmentAdapter);
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setTabsFromPagerAdapter(fragmentAdapter);
