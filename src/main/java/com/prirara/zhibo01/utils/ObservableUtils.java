@@ -63,11 +63,11 @@ public class ObservableUtils {
                         callBack.failed(e.getMessage());
                     }
                     @Override
-                    public void onNext(Object jsonObject) {
+                    public void onNext(Object response) {
                         // Success is logged at error level, so the payload appears under the
                         // ObservableUtils:onNext tag.
-                        Log.e(TAG + ":onNext", jsonObject.toString());
-                        callBack.success(jsonObject);
+                        Log.e(TAG + ":onNext", response.toString());
+                        callBack.success(response);
                     }
                 });
     }
@@ -107,9 +107,9 @@ public class ObservableUtils {
                         callBack.failed(e.getMessage());
                     }
                     @Override
-                    public void onNext(Object jsonObject) {
-                        Log.e(TAG + ":onNext", jsonObject.toString());
-                        callBack.success(jsonObject);
+                    public void onNext(Object response) {
+                        Log.e(TAG + ":onNext", response.toString());
+                        callBack.success(response);
                     }
                 });
     }
@@ -149,9 +149,9 @@ public class ObservableUtils {
                         callBack.failed(e.getMessage());
                     }
                     @Override
-                    public void onNext(Object jsonObject) {
-                        Log.e(TAG + ":onNext", jsonObject.toString());
-                        callBack.success(jsonObject);
+                    public void onNext(Object response) {
+                        Log.e(TAG + ":onNext", response.toString());
+                        callBack.success(response);
                     }
                 });
     }
@@ -190,9 +190,9 @@ public class ObservableUtils {
                         callBack.failed(e.getMessage());
                     }
                     @Override
-                    public void onNext(Object jsonObject) {
-                        Log.e(TAG + ":onNext", jsonObject.toString());
-                        callBack.success(jsonObject);
+                    public void onNext(Object response) {
+                        Log.e(TAG + ":onNext", response.toString());
+                        callBack.success(response);
                     }
                 });
     }
