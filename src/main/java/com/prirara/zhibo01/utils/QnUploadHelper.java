@@ -84,13 +84,13 @@ public class QnUploadHelper {
         // The token is rebuilt for every upload, but its deadline is the fixed absolute time in
         // delayTimes, not a time counted from now.
         uploadManager.put(path, key, getToken(), new UpCompletionHandler() {
-            public void complete(String s, ResponseInfo responseInfo, JSONObject jsonObject) {
+            public void complete(String uploadedKey, ResponseInfo responseInfo, JSONObject jsonObject) {
                 Log.d(TAG, "response = " + jsonObject);
                 // Success or failure is decided by responseInfo alone; jsonObject is only logged.
                 if (responseInfo.isOK()) {
-                    callBack.success(s);
+                    callBack.success(uploadedKey);
                 } else {
-                    callBack.fail(s, responseInfo);
+                    callBack.fail(uploadedKey, responseInfo);
                 }
             }
         }, null);
@@ -106,12 +106,12 @@ public class QnUploadHelper {
     public static void uploadPic(File file, final String key, final UploadCallBack callBack) {
         UploadManager uploadManager = new UploadManager(configuration);
         uploadManager.put(file, key, getToken(), new UpCompletionHandler() {
-            public void complete(String s, ResponseInfo responseInfo, JSONObject jsonObject) {
+            public void complete(String uploadedKey, ResponseInfo responseInfo, JSONObject jsonObject) {
                 Log.d(TAG, "response = " + jsonObject);
                 if (responseInfo.isOK()) {
-                    callBack.success(s);
+                    callBack.success(uploadedKey);
                 } else {
-                    callBack.fail(s, responseInfo);
+                    callBack.fail(uploadedKey, responseInfo);
                 }
             }
         }, null);
