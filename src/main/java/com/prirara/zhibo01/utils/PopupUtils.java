@@ -147,22 +147,22 @@ public class PopupUtils {
             }
         }
 
-        GuiGeAdapter adapter1 = new GuiGeAdapter(context, yanse);
-        GuiGeAdapter adapter2 = new GuiGeAdapter(context, chima);
+        GuiGeAdapter yanseAdapter = new GuiGeAdapter(context, yanse);
+        GuiGeAdapter chimaAdapter = new GuiGeAdapter(context, chima);
         binding.yanse.setLayoutManager(new StaggeredGridLayoutManager(3, OrientationHelper.VERTICAL));
         binding.chima.setLayoutManager(new StaggeredGridLayoutManager(4, OrientationHelper.VERTICAL));
         // The selection lives only in each adapter. notifyDataSetChanged redraws the whole grid so
         // the previous pick is cleared.
-        adapter1.setMyOnClickListener(position -> {
-            adapter1.setmPosition(position);
-            adapter1.notifyDataSetChanged();
+        yanseAdapter.setMyOnClickListener(position -> {
+            yanseAdapter.setmPosition(position);
+            yanseAdapter.notifyDataSetChanged();
         });
-        adapter2.setMyOnClickListener(position -> {
-            adapter2.setmPosition(position);
-            adapter2.notifyDataSetChanged();
+        chimaAdapter.setMyOnClickListener(position -> {
+            chimaAdapter.setmPosition(position);
+            chimaAdapter.notifyDataSetChanged();
         });
-        binding.yanse.setAdapter(adapter1);
-        binding.chima.setAdapter(adapter2);
+        binding.yanse.setAdapter(yanseAdapter);
+        binding.chima.setAdapter(chimaAdapter);
 
 
         // init must come before showBottom, because showBottom does nothing while mPopupWindow is
