@@ -3,6 +3,7 @@ package com.prirara.zhibo01.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -246,7 +247,7 @@ public class PopupUtils {
         mPopupWindow.setFocusable(true);// 取得焦点
         mPopupWindow.setAnimationStyle(R.style.mypopwindow_anim_style);
         // The background is fully transparent, so only the inflated layout is visible.
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         //pop消失时恢复背景并释放
         mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
