@@ -3,6 +3,7 @@ package com.prirara.zhibo01.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -147,22 +148,22 @@ public class PopupUtils {
             }
         }
 
-        GuiGeAdapter adapter1 = new GuiGeAdapter(context, yanse);
-        GuiGeAdapter adapter2 = new GuiGeAdapter(context, chima);
+        GuiGeAdapter yanseAdapter = new GuiGeAdapter(context, yanse);
+        GuiGeAdapter chimaAdapter = new GuiGeAdapter(context, chima);
         binding.yanse.setLayoutManager(new StaggeredGridLayoutManager(3, OrientationHelper.VERTICAL));
         binding.chima.setLayoutManager(new StaggeredGridLayoutManager(4, OrientationHelper.VERTICAL));
         // The selection lives only in each adapter. notifyDataSetChanged redraws the whole grid so
         // the previous pick is cleared.
-        adapter1.setMyOnClickListener(position -> {
-            adapter1.setmPosition(position);
-            adapter1.notifyDataSetChanged();
+        yanseAdapter.setMyOnClickListener(position -> {
+            yanseAdapter.setmPosition(position);
+            yanseAdapter.notifyDataSetChanged();
         });
-        adapter2.setMyOnClickListener(position -> {
-            adapter2.setmPosition(position);
-            adapter2.notifyDataSetChanged();
+        chimaAdapter.setMyOnClickListener(position -> {
+            chimaAdapter.setmPosition(position);
+            chimaAdapter.notifyDataSetChanged();
         });
-        binding.yanse.setAdapter(adapter1);
-        binding.chima.setAdapter(adapter2);
+        binding.yanse.setAdapter(yanseAdapter);
+        binding.chima.setAdapter(chimaAdapter);
 
 
         // init must come before showBottom, because showBottom does nothing while mPopupWindow is
@@ -246,7 +247,7 @@ public class PopupUtils {
         mPopupWindow.setFocusable(true);// 取得焦点
         mPopupWindow.setAnimationStyle(R.style.mypopwindow_anim_style);
         // The background is fully transparent, so only the inflated layout is visible.
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         //pop消失时恢复背景并释放
         mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
