@@ -48,15 +48,15 @@ public class LunTanDetailsActivity extends AppCompatActivity {
             public void success(Object result) {
                 JSONObject object = JSONObject.parseObject(result.toString());
                 // images and paragraphs come as "@"-separated pairs
-                String[] ss = object.getString("news_img").split("@");
-                String[] ss1 = object.getString("news_content").split("@");
+                String[] images = object.getString("news_img").split("@");
+                String[] paragraphs = object.getString("news_content").split("@");
 
                 // Only the first two parts are shown. Each field needs at least two "@" parts:
                 // "a@b" gives [a, b], while a value without "@" gives a single part.
-                binding.content.setText(ss1[0]);
-                binding.content2.setText(ss1[1]);
-                Glide.with(LunTanDetailsActivity.this).load(ss[0]).into(binding.image);
-                Glide.with(LunTanDetailsActivity.this).load(ss[1]).into(binding.image2);
+                binding.content.setText(paragraphs[0]);
+                binding.content2.setText(paragraphs[1]);
+                Glide.with(LunTanDetailsActivity.this).load(images[0]).into(binding.image);
+                Glide.with(LunTanDetailsActivity.this).load(images[1]).into(binding.image2);
             }
 
             @Override
