@@ -31,9 +31,9 @@ public class LunTanTitlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.beans = new ArrayList<>();
     }
 
-    public LunTanTitlesAdapter(Context context, List<LunTanTitleBean> bean) {
+    public LunTanTitlesAdapter(Context context, List<LunTanTitleBean> beans) {
         this.context = context;
-        this.beans = bean;
+        this.beans = beans;
     }
 
     @Override
