@@ -52,7 +52,7 @@ public class LunTanTypeActivity extends AppCompatActivity {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 //newState==0时列表停止滚动,newState==1时用户正拖动列表。
-                if(newState == 0 && !recyclerView.canScrollVertically(1)){
+                if(newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1)){
                     initDatas();
                 }
             }
