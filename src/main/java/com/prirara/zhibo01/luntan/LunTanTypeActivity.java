@@ -71,11 +71,11 @@ public class LunTanTypeActivity extends AppCompatActivity {
         final int current = start;
         ObservableUtils.PostToFormAsyn(this, "luntan/getLuntanByCategoryId", map, new ResultCallBack() {
             @Override
-            public void success(Object str) {
+            public void success(Object response) {
                 // A page asked for at an offset that another page or a refresh has since moved is dropped.
                 if (current != start) return;
-                Log.e("news",str.toString());
-                List<LunTanBean> luntanBeans = JSONArray.parseArray(str.toString(),LunTanBean.class);
+                Log.e("news",response.toString());
+                List<LunTanBean> luntanBeans = JSONArray.parseArray(response.toString(),LunTanBean.class);
                 start = start + luntanBeans.size();
                 if(luntanBeans.size()==0){
                     lunTanAdapter.updateList(luntanBeans,false);
