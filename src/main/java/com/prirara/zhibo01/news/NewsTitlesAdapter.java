@@ -56,19 +56,19 @@ public class NewsTitlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Example: "A@B@C" shows "A" and "BC", with the separators dropped. Without '@', the
         // second line is empty. Trailing empty parts are discarded by split, so "A@" gives just
         // "A".
-        String[] ss = bean.getZixunNewsListName().split("@");
+        String[] parts = bean.getZixunNewsListName().split("@");
         VH vh = (VH) holder;
-        vh.tv1.setText(ss[0]);
-        String s="";
-        for (int i = 1; i <ss.length ; i++) {
-            s+=ss[i];
+        vh.tv1.setText(parts[0]);
+        String rest="";
+        for (int i = 1; i <parts.length ; i++) {
+            rest+=parts[i];
         }
-        vh.tv2.setText(s);
+        vh.tv2.setText(rest);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, NewsDetailsActivity.class);
-                // The title comes from tv1, which always holds ss[0] of the bean bound last.
+                // The title comes from tv1, which always holds parts[0] of the bean bound last.
                 intent.putExtra("title",((VH)holder).tv1.getText().toString());
                 intent.putExtra("NewsTitleBean", bean);
                 context.startActivity(intent);
