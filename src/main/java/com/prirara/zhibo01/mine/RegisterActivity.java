@@ -209,7 +209,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 ToastUtil.showShortToast("手机号错误");
                 return;
             }
-            timeCount = new RegisterActivity.TimeCount(60000, 1000);
+            timeCount = new TimeCount(60000, 1000);
             timeCount.start();
             Map<String, Object> params = new HashMap<>();
             params.put("phone", userName.getText().toString().trim());
