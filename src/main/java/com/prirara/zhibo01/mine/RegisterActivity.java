@@ -292,9 +292,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         if (view == userName) {
-            if (!b) {
+            if (!hasFocus) {
                 final Message message = handler.obtainMessage();
                 userNameStr = userName.getText().toString();
                 HashMap<String, Object> params = new HashMap<>();
