@@ -177,13 +177,13 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     public void initData() {
-        String s = getIntent().getStringExtra("type");
-        if ("register".equals(s)) {
+        String type = getIntent().getStringExtra("type");
+        if ("register".equals(type)) {
             llxieyi.setVisibility(View.VISIBLE);
             register.setText("注册");
             title.setText("注册");
             ISREGISTER = true;
-        } else if ("forget_pwd".equals(s)) {
+        } else if ("forget_pwd".equals(type)) {
             llxieyi.setVisibility(View.GONE);
             register.setText("重置密码");
             title.setText("重置密码");
