@@ -99,13 +99,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             }
             ChatUtils.LoginUser(SharedPreferencesHelper.get("huanxin_id", "").toString(), passwordStr, new ChatUtils.ChatCallBack() {
                 @Override
-                public void success(Object str) {
+                public void success(Object msg) {
                     Log.e("liaotianshi", "环信室登录成功");
                 }
 
                 @Override
-                public void fail(Object str) {
-                    Log.e("liaotianshi", "环信登录失败：" + str.toString());
+                public void fail(Object msg) {
+                    Log.e("liaotianshi", "环信登录失败：" + msg.toString());
                 }
             });
         } catch (Exception e) {
@@ -151,9 +151,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             modular.put("phone", binding.userName.getText().toString().trim());
             ObservableUtils.PostToFormAsyn(this, "user/getCode", modular, new ResultCallBack() {
                 @Override
-                public void success(Object str) {
+                public void success(Object response) {
 
-                    yzm = str.toString();
+                    yzm = response.toString();
                 }
 
                 @Override
@@ -208,15 +208,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             modular.put("username", binding.userName.getText().toString().trim());
             ObservableUtils.PostToFormAsyn(this, "user/login_by_code", modular, new ResultCallBack() {
                 @Override
-                public void success(Object str) {
-                    JSONObject json = JSONObject.parseObject(str.toString());
+                public void success(Object response) {
+                    JSONObject json = JSONObject.parseObject(response.toString());
                     if (json.getInteger("code") == 0) {
                         ToastUtil.showShortToast("账号不存在");
                         Intent intent_1 = new Intent(LoginActivity.this, RegisterActivity.class);
                         intent_1.putExtra("type", "register");
                         startActivity(intent_1);
                     } else {
-                        loginModel(str.toString());
+                        loginModel(response.toString());
                     }
 
                 }
@@ -240,14 +240,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             modular.put("password", binding.pwd.getText().toString());
             ObservableUtils.PostToFormAsyn(this, "user/login", modular, new ResultCallBack() {
                 @Override
-                public void success(Object str) {
-                    JSONObject json = JSONObject.parseObject(str.toString());
+                public void success(Object response) {
+                    JSONObject json = JSONObject.parseObject(response.toString());
                     if (json.getInteger("code") == -1) {
                         ToastUtil.showShortToast("密码错误");
                     } else if (json.getInteger("code") == 0) {
                         ToastUtil.showShortToast("账号不存在");
                     } else {
-                        loginModel(str.toString());
+                        loginModel(response.toString());
                     }
 
                 }
