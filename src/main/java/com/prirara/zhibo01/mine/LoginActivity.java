@@ -269,9 +269,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         }
 
         @Override
-        public void onTick(long mm) {
+        public void onTick(long millisUntilFinished) {
             binding.code.setClickable(false);
-            binding.code.setText(mm / 1000 + "s ");
+            binding.code.setText(millisUntilFinished / 1000 + "s ");
         }
 
         @Override
