@@ -96,10 +96,10 @@ public class MineActivity extends AppCompatActivity implements View.OnClickListe
         ObservableUtils.GetToFormAsyn(this, "user/user_info/get", params, new ResultCallBack() {
             @Override
             public void success(Object response) {
-                com.alibaba.fastjson.JSONObject obj = com.alibaba.fastjson.JSONObject.parseObject(response.toString());
+                JSONObject obj = JSONObject.parseObject(response.toString());
                 int code = obj.getInteger("code");
                 if (code == 200) {
-                    UserInfoBean bean = (UserInfoBean) com.alibaba.fastjson.JSONObject.parseObject(obj.getString("data"), UserInfoBean.class);
+                    UserInfoBean bean = JSONObject.parseObject(obj.getString("data"), UserInfoBean.class);
                     if ("未填写".equals(bean.getNickname())) {
                         binding.name.setText("请设置");
                     } else {
