@@ -147,21 +147,21 @@ public class MineActivity extends AppCompatActivity implements View.OnClickListe
         if (v == binding.nicheng) {
             MyDialog.getDialogUtils().showDialog2(this, "", "修改昵称", "请输入新昵称", "取消", "确定", new MyCallBack() {
                 @Override
-                public void callback(Object uri) {
-                    binding.name.setText(uri.toString());
-                    SharedPreferencesHelper.put("nicheng", uri.toString());
+                public void callback(Object input) {
+                    binding.name.setText(input.toString());
+                    SharedPreferencesHelper.put("nicheng", input.toString());
                 }
             });
         }
         if (v == binding.ageupdate) {
             MyDialog.getDialogUtils().showDialog2(this, "", "修改年龄", "请输入年龄", "取消", "确定", new MyCallBack() {
                 @Override
-                public void callback(Object uri) {
-                    if (!IsNumber(uri.toString())) {
+                public void callback(Object input) {
+                    if (!IsNumber(input.toString())) {
                         ToastUtil.showShortToast("输入有误");
                     } else {
-                        binding.age.setText(uri.toString());
-                        SharedPreferencesHelper.put("age", uri.toString());
+                        binding.age.setText(input.toString());
+                        SharedPreferencesHelper.put("age", input.toString());
                     }
                 }
             });
