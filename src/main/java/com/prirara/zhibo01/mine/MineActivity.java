@@ -179,16 +179,16 @@ public class MineActivity extends AppCompatActivity implements View.OnClickListe
             if (imageFile != null) {
                 uploadImg(imageFile, new MyCallBack() {
                     @Override
-                    public void callback(Object o) {
-                        if (!TextUtils.isEmpty(o.toString())) {
+                    public void callback(Object imageUrl) {
+                        if (!TextUtils.isEmpty(imageUrl.toString())) {
                             Message message = handler.obtainMessage();
-                            message.obj = o;
+                            message.obj = imageUrl;
                             message.what = 1;
                             handler.sendMessage(message);
                             Observable.create(new Observable.OnSubscribe<Object>() {
                                 @Override
                                 public void call(Subscriber<? super Object> subscriber) {
-                                    subscriber.onNext(o);
+                                    subscriber.onNext(imageUrl);
                                     subscriber.onCompleted();
                                 }
                             }).subscribeOn(Schedulers.io())
