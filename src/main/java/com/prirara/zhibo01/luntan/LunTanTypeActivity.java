@@ -52,7 +52,7 @@ public class LunTanTypeActivity extends AppCompatActivity {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 //newState==0时列表停止滚动,newState==1时用户正拖动列表。
-                if(newState == 0 && !recyclerView.canScrollVertically(1)){
+                if(newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1)){
                     initDatas();
                 }
             }
@@ -71,11 +71,11 @@ public class LunTanTypeActivity extends AppCompatActivity {
         final int current = start;
         ObservableUtils.PostToFormAsyn(this, "luntan/getLuntanByCategoryId", map, new ResultCallBack() {
             @Override
-            public void success(Object str) {
+            public void success(Object response) {
                 // A page asked for at an offset that another page or a refresh has since moved is dropped.
                 if (current != start) return;
-                Log.e("news",str.toString());
-                List<LunTanBean> luntanBeans = JSONArray.parseArray(str.toString(),LunTanBean.class);
+                Log.e("news",response.toString());
+                List<LunTanBean> luntanBeans = JSONArray.parseArray(response.toString(),LunTanBean.class);
                 start = start + luntanBeans.size();
                 if(luntanBeans.size()==0){
                     lunTanAdapter.updateList(luntanBeans,false);

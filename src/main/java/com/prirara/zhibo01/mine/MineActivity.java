@@ -96,10 +96,10 @@ public class MineActivity extends AppCompatActivity implements View.OnClickListe
         ObservableUtils.GetToFormAsyn(this, "user/user_info/get", params, new ResultCallBack() {
             @Override
             public void success(Object response) {
-                com.alibaba.fastjson.JSONObject obj = com.alibaba.fastjson.JSONObject.parseObject(response.toString());
+                JSONObject obj = JSONObject.parseObject(response.toString());
                 int code = obj.getInteger("code");
                 if (code == 200) {
-                    UserInfoBean bean = (UserInfoBean) com.alibaba.fastjson.JSONObject.parseObject(obj.getString("data"), UserInfoBean.class);
+                    UserInfoBean bean = JSONObject.parseObject(obj.getString("data"), UserInfoBean.class);
                     if ("未填写".equals(bean.getNickname())) {
                         binding.name.setText("请设置");
                     } else {
@@ -147,21 +147,21 @@ public class MineActivity extends AppCompatActivity implements View.OnClickListe
         if (v == binding.nicheng) {
             MyDialog.getDialogUtils().showDialog2(this, "", "修改昵称", "请输入新昵称", "取消", "确定", new MyCallBack() {
                 @Override
-                public void callback(Object uri) {
-                    binding.name.setText(uri.toString());
-                    SharedPreferencesHelper.put("nicheng", uri.toString());
+                public void callback(Object input) {
+                    binding.name.setText(input.toString());
+                    SharedPreferencesHelper.put("nicheng", input.toString());
                 }
             });
         }
         if (v == binding.ageupdate) {
             MyDialog.getDialogUtils().showDialog2(this, "", "修改年龄", "请输入年龄", "取消", "确定", new MyCallBack() {
                 @Override
-                public void callback(Object uri) {
-                    if (!IsNumber(uri.toString())) {
+                public void callback(Object input) {
+                    if (!IsNumber(input.toString())) {
                         ToastUtil.showShortToast("输入有误");
                     } else {
-                        binding.age.setText(uri.toString());
-                        SharedPreferencesHelper.put("age", uri.toString());
+                        binding.age.setText(input.toString());
+                        SharedPreferencesHelper.put("age", input.toString());
                     }
                 }
             });
@@ -179,16 +179,16 @@ public class MineActivity extends AppCompatActivity implements View.OnClickListe
             if (imageFile != null) {
                 uploadImg(imageFile, new MyCallBack() {
                     @Override
-                    public void callback(Object o) {
-                        if (!TextUtils.isEmpty(o.toString())) {
+                    public void callback(Object imageUrl) {
+                        if (!TextUtils.isEmpty(imageUrl.toString())) {
                             Message message = handler.obtainMessage();
-                            message.obj = o;
+                            message.obj = imageUrl;
                             message.what = 1;
                             handler.sendMessage(message);
                             Observable.create(new Observable.OnSubscribe<Object>() {
                                 @Override
                                 public void call(Subscriber<? super Object> subscriber) {
-                                    subscriber.onNext(o);
+                                    subscriber.onNext(imageUrl);
                                     subscriber.onCompleted();
                                 }
                             }).subscribeOn(Schedulers.io())

@@ -177,13 +177,13 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     public void initData() {
-        String s = getIntent().getStringExtra("type");
-        if ("register".equals(s)) {
+        String type = getIntent().getStringExtra("type");
+        if ("register".equals(type)) {
             llxieyi.setVisibility(View.VISIBLE);
             register.setText("注册");
             title.setText("注册");
             ISREGISTER = true;
-        } else if ("forget_pwd".equals(s)) {
+        } else if ("forget_pwd".equals(type)) {
             llxieyi.setVisibility(View.GONE);
             register.setText("重置密码");
             title.setText("重置密码");
@@ -209,7 +209,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 ToastUtil.showShortToast("手机号错误");
                 return;
             }
-            timeCount = new RegisterActivity.TimeCount(60000, 1000);
+            timeCount = new TimeCount(60000, 1000);
             timeCount.start();
             Map<String, Object> params = new HashMap<>();
             params.put("phone", userName.getText().toString().trim());
@@ -292,9 +292,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         if (view == userName) {
-            if (!b) {
+            if (!hasFocus) {
                 final Message message = handler.obtainMessage();
                 userNameStr = userName.getText().toString();
                 HashMap<String, Object> params = new HashMap<>();
