@@ -37,15 +37,14 @@ public class CommodityAdapter2 extends RecyclerView.Adapter<CommodityAdapter2.VH
     }
 
     @Override
-    public void onBindViewHolder(VH holder, int position) {
+    public void onBindViewHolder(VH vh, int position) {
         // The listener is attached only to rows bound after setOnItemClickListener was called.
         if (onItemClickListener != null) {
-            holder.itemView.setOnClickListener(this);
+            vh.itemView.setOnClickListener(this);
         }
         GoodsDomain data = datas.get(position);
         // Holds the bound item for onClick; a recycled view gets the new item on each bind.
-        holder.itemView.setTag(data);
-        VH vh = holder;
+        vh.itemView.setTag(data);
         vh.text.setText(data.getTitle());
         vh.price.setText("￥" + data.getPrice());
         // price2 shows the same price, drawn with a strike-through line.

@@ -37,11 +37,11 @@ public class CommodityAdapter3 extends RecyclerView.Adapter<CommodityAdapter3.VH
     }
 
     @Override
-    public void onBindViewHolder(VH holder, int position) {
+    public void onBindViewHolder(VH vh, int position) {
         final GoodsDomain data = datas.get(position);
         // The listener is rebuilt on every bind so it uses this row's item. Only the int id is
         // sent, not the goods object.
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
+        vh.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, CommodityDetailActivity.class);
@@ -49,8 +49,7 @@ public class CommodityAdapter3 extends RecyclerView.Adapter<CommodityAdapter3.VH
                 context.startActivity(intent);
             }
         });
-        holder.itemView.setTag(data);
-        VH vh = holder;
+        vh.itemView.setTag(data);
         vh.text.setText(data.getTitle());
         vh.price.setText("￥" + data.getPrice());
         vh.price2.setText(data.getPaid_num() + "人付款");

@@ -75,7 +75,7 @@ public class TypeDetailsActivity extends AppCompatActivity {
 
     private void initDatas() {
         Map<String, Object> map = new HashMap<>();
-        int from = start;
+        final int current = start;
         // "current" carries an item offset, not a page number.
         map.put("current", start);
         map.put("pagesize", pageSize);
@@ -86,9 +86,7 @@ public class TypeDetailsActivity extends AppCompatActivity {
                 Logger.e(object.toString());
                 List<GoodsDomain> goodsDomains = JSONArray.parseArray(object.toString(), GoodsDomain.class);
                 // A reply for an offset already filled (or cleared by a refresh) is dropped.
-                if (from != start) {
-                    return;
-                }
+                if (current != start) return;
                 // E.g. offset 6 with 4 items back gives 10; an empty reply leaves start unchanged,
                 // so the next idle state asks for the same offset.
                 start = start + goodsDomains.size();

@@ -122,7 +122,7 @@ public class ContentJobsTest {
         assertTrue(details.isFinishing() && title.isFinishing());
     }
 
-    /** FTYPE-2/3, NTYPE-2/3: scrolling that stops asks for the next page; the end and an empty category differ; a pull reloads from 0. */
+    /** Scrolling that stops asks for the next page; the end and an empty category differ; a pull reloads from 0. */
     @Test
     public void categoryScreensPageWhenScrollingStopsAndRefreshFromStart() {
         for (Class<? extends Activity> screen : Arrays.asList(LunTanTypeActivity.class, NewsTypeActivity.class)) {

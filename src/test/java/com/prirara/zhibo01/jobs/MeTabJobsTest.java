@@ -133,7 +133,7 @@ public class MeTabJobsTest {
         }
     }
 
-    /** TOPUP-1…8: a tap on an amount highlights its card alone and names the sum; 立即支付 opens the result screen. */
+    /** A tap on an amount highlights its card alone and names the sum; 立即支付 opens the result screen. */
     @Test
     public void topUpJob() {
         logInWithPasswordAndChat("4", "13800000004");
@@ -197,7 +197,7 @@ public class MeTabJobsTest {
         }
     }
 
-    /** ABOUT-1 and the screens that were missing: about us, the agreement, customer service (twice), settings, traceability. */
+    /** The info screens: about us, the agreement, customer service (twice), settings, traceability. */
     @Test
     public void informationScreensOpenFromTheTabAndGoBack() {
         logInWithPasswordAndChat("4", "13800000004");
@@ -216,7 +216,7 @@ public class MeTabJobsTest {
         }
     }
 
-    /** ME-1, "needs login", ME-17: logged out the tab says 未登录, hides the name and badges, and every entry opens login. */
+    /** Logged out, the tab says 未登录, hides the name and badges, and every entry opens login. */
     @Test
     public void loggedOutEveryEntryOpensLogin() {
         SharedPreferencesHelper.put("isLogin", false);
@@ -240,7 +240,7 @@ public class MeTabJobsTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** The prefs that LoginActivity stores on a successful login (LOGIN-8): StubEnv.logIn's, the password, chat id and renzheng. */
+    /** The prefs that LoginActivity stores on a successful login: StubEnv.logIn's, the password, chat id and renzheng. */
     private static void logInWithPasswordAndChat(String id, String phone) {
         logIn(id, phone);
         SharedPreferencesHelper.put("pass_word", "123456");
