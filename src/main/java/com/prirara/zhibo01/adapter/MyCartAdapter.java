@@ -185,6 +185,14 @@ public class MyCartAdapter extends RecyclerView.Adapter<MyCartAdapter.MyViewHold
     }
 
     /**
+     * Takes deleted goods out of the map, so they count no more in the total or in jiesuan().
+     */
+    public void remove(List<Integer> goodsIds) {
+        map.keySet().removeAll(goodsIds);
+        jisuan();
+    }
+
+    /**
      * Returns new beans holding the count and goods of each checked entry only, in HashMap
      * iteration order rather than list order.
      */

@@ -147,6 +147,9 @@ public class ShoppingCartActivity extends AppCompatActivity {
                             @Override
                             public void onReqSuccess(Object result) {
                                 message.what = "200".equals(JSONObject.parseObject(result.toString()).getString("code")) ? 2 : 0;
+                                if (message.what == 2) {
+                                    adapter.remove(deleteGoodsIdList);
+                                }
                                 message.obj = result;
                                 handler.sendMessage(message);
                             }

@@ -315,6 +315,8 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                             SharedPreferencesHelper.put("isLogin", false);
                             SharedPreferencesHelper.put("user_id","");
                             binding.userVal.setText("未登录");
+                            // A tap on 未登录 goes to onClick, which opens LoginActivity.
+                            binding.userVal.setOnClickListener(MineFragment.this);
                             binding.userName.setVisibility(View.GONE);
                             dialog.dismiss();
                         }

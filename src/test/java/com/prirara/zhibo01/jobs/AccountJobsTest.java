@@ -42,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -195,6 +196,8 @@ public class AccountJobsTest {
         assertEquals("", pref("user_id"));
         assertEquals("", pref("room_id"));
         assertEquals("未登录", tap(me.findViewById(R.id.exit_login)));
+        me.findViewById(R.id.user_val).performClick();
+        nextStartedIntent(main, LoginActivity.class);
     }
 
     @Test
@@ -379,13 +382,15 @@ public class AccountJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Taps `code`: the countdown starts and the server's code arrives. */
+    /** Taps `code`: the countdown starts and the screen gets the server's code. */
     private static void askCode(Activity a, String phone) {
         synchronized (server.store) {
             server.store.codes.remove(phone);
         }
         a.findViewById(R.id.code).performClick();
-        StubEnv.idleUntil(() -> code(phone) != null);
+        // the screen keeps the code of the user/getCode reply in its field yzm
+        StubEnv.idleUntil(() -> code(phone) != null && code(phone).equals(ReflectionHelpers.getField(a, "yzm")));
+        assertEquals(code(phone), ReflectionHelpers.getField(a, "yzm"));
         StubEnv.idleUntil(() -> text(a, R.id.code).startsWith("5"));
         assertTrue(text(a, R.id.code), text(a, R.id.code).matches("5\\ds "));
         assertFalse(a.findViewById(R.id.code).isClickable());

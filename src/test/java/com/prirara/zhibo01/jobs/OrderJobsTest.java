@@ -138,6 +138,35 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void aDeletedGoodNoLongerCountsInTheTotalOrTheCheckout() {
+        synchronized (server.store) {
+            server.store.carts.removeIf(c -> ((JSONObject) c).getIntValue("userId") == 4);
+            server.store.carts.add(obj("userId", 4, "goodsId", 7, "num", 1)); // 蓝牙耳机 159.0
+            server.store.carts.add(obj("userId", 4, "goodsId", 1, "num", 2)); // 碎花连衣裙 129.0
+        }
+        ShoppingCartActivity cart = open(meTab(4), R.id.my_cart, ShoppingCartActivity.class).get();
+        RecyclerView list = cart.findViewById(R.id.cart_list);
+        TextView total = cart.findViewById(R.id.total);
+        tap(row(list, 0, 2), R.id.is_check);
+        tap(row(list, 0, 2), R.id.increase);
+        assertEquals("318.0", total.getText().toString());
+        tap(cart, R.id.delete);
+        confirmDialog("确定要删除商品么？");
+        idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && list.getChildCount() == 1);
+        assertEquals("0.0", total.getText().toString());
+        tap(row(list, 0, 1), R.id.is_check);
+        tap(row(list, 0, 1), R.id.increase);
+        assertEquals("387.0", total.getText().toString());
+        tap(cart, R.id.jiesuan);
+        @SuppressWarnings("unchecked")
+        List<CalculationPriceBean> chosen = (List<CalculationPriceBean>) nextStartedIntent(cart, ConfirmOrderActivity.class)
+                .getSerializableExtra("calculationPriceBeans");
+        assertEquals(1, chosen.size());
+        assertEquals(1, chosen.get(0).getGoodsDomain().getId());
+        assertEquals(3, chosen.get(0).getNum());
+    }
+
+    @Test
     public void aCartRowReusedForOtherGoodsKeepsTheTickedGoodsAndTheRaisedCount() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         TextView total = new TextView(host);
