@@ -91,12 +91,7 @@ public class OrderJobsTest {
 
     @Test
     public void cartJob() {
-        synchronized (server.store) {
-            server.store.carts.removeIf(c -> ((JSONObject) c).getIntValue("userId") == 4);
-            server.store.carts.add(obj("userId", 4, "goodsId", 7, "num", 1)); // 蓝牙耳机 159.0
-            server.store.carts.add(obj("userId", 4, "goodsId", 1, "num", 2)); // 碎花连衣裙 129.0
-        }
-        ShoppingCartActivity cart = open(meTab(4), R.id.my_cart, ShoppingCartActivity.class).get();
+        ShoppingCartActivity cart = cartOfTwoGoods();
         RecyclerView list = cart.findViewById(R.id.cart_list);
         View row0 = row(list, 0, 2), row1 = row(list, 1, 2);
         assertEquals("蓝牙耳机", text(row0, R.id.name));
@@ -139,12 +134,7 @@ public class OrderJobsTest {
 
     @Test
     public void aDeletedGoodNoLongerCountsInTheTotalOrTheCheckout() {
-        synchronized (server.store) {
-            server.store.carts.removeIf(c -> ((JSONObject) c).getIntValue("userId") == 4);
-            server.store.carts.add(obj("userId", 4, "goodsId", 7, "num", 1)); // 蓝牙耳机 159.0
-            server.store.carts.add(obj("userId", 4, "goodsId", 1, "num", 2)); // 碎花连衣裙 129.0
-        }
-        ShoppingCartActivity cart = open(meTab(4), R.id.my_cart, ShoppingCartActivity.class).get();
+        ShoppingCartActivity cart = cartOfTwoGoods();
         RecyclerView list = cart.findViewById(R.id.cart_list);
         TextView total = cart.findViewById(R.id.total);
         tap(row(list, 0, 2), R.id.is_check);
@@ -528,6 +518,16 @@ public class OrderJobsTest {
     private static <T extends Activity> ActivityController<T> open(Fragment me, int id, Class<T> screen) {
         me.getView().findViewById(id).performClick();
         return Robolectric.buildActivity(screen, nextStartedIntent(me.getActivity(), screen)).setup();
+    }
+
+    /** User 4's cart, holding 蓝牙耳机 ×1 (159.0) and 碎花连衣裙 ×2 (129.0), opened from the me tab. */
+    private static ShoppingCartActivity cartOfTwoGoods() {
+        synchronized (server.store) {
+            server.store.carts.removeIf(c -> ((JSONObject) c).getIntValue("userId") == 4);
+            server.store.carts.add(obj("userId", 4, "goodsId", 7, "num", 1)); // 蓝牙耳机 159.0
+            server.store.carts.add(obj("userId", 4, "goodsId", 1, "num", 2)); // 碎花连衣裙 129.0
+        }
+        return open(meTab(4), R.id.my_cart, ShoppingCartActivity.class).get();
     }
 
     /** The view of row pos once the list shows rows rows. */
